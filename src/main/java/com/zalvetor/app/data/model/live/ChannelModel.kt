@@ -1,0 +1,48 @@
+package com.zalveTor.app.data.model.live
+
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
+
+class ChannelModel(
+    @Json(name = "num")
+    @SerializedName("num")
+    var num: Int?,
+
+    @Json(name = "name")
+    @SerializedName("stream_display_name")
+    var name: String?,
+
+    @Json(name = "stream_type")
+    @SerializedName("type")
+    var streamType: String?,
+
+    @Json(name = "stream_id")
+    @SerializedName("id")
+    var streamId: Int?,
+
+    @SerializedName("stream_icon")
+    @Json(name = "stream_icon")
+    var streamIcon: String?,
+
+    @Json(name = "added")
+    var added: String?,
+
+    @Json(name = "category_id")
+    @SerializedName("category_id")
+    var categoryId: String?,
+
+    @Json(name = "custom_sid")
+    var customSid: String?,
+
+    @Json(name = "tv_archive")
+    var tvArchive: Int?,
+
+    @Json(name = "stream_url")
+    @SerializedName("stream_url")
+    var directSource: String?,
+
+    @Json(name = "tv_archive_duration")
+    var tvArchiveDuration: Int?,
+
+    var favorite: Int = 0
+)

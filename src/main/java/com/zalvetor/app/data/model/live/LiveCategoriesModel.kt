@@ -1,0 +1,30 @@
+package com.zalveTor.app.data.model.live
+
+import com.google.gson.annotations.SerializedName
+import java.util.Objects
+
+class LiveCategoriesModel(
+    @SerializedName("id")
+    var categoryId: String,
+    @SerializedName("category_name")
+    var categoryName: String,
+    var parentId: Int,
+    var isLocked: Int = 0
+) {
+    /**
+     * isLocked is left out, so categories that differ only in lock state compare equal.
+     */
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o == null || javaClass != o.javaClass) return false
+        val that: LiveCategoriesModel = o as LiveCategoriesModel
+        return categoryId == that.categoryId && categoryName == that.categoryName && parentId == that.parentId
+    }
+
+    /**
+     * Hashes the same three fields that equals compares.
+     */
+    override fun hashCode(): Int {
+        return Objects.hash(categoryId, categoryName, parentId)
+    }
+}

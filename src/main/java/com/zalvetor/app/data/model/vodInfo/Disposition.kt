@@ -1,0 +1,47 @@
+package com.zalveTor.app.data.model.vodInfo
+
+import com.squareup.moshi.Json
+
+/**
+ * Flags are nullable Ints, not Booleans; an absent key stays null, distinct from any number sent.
+ */
+class Disposition {
+    @Json(name = "attached_pic")
+    var attachedPic: Int? = null
+
+    @Json(name = "clean_effects")
+    var cleanEffects: Int? = null
+
+    @Json(name = "comment")
+    var comment: Int? = null
+
+    /**
+     * default is not reserved in Kotlin, so no backticks are needed.
+     */
+    @Json(name = "default")
+    var default: Int? = null
+
+    @Json(name = "dub")
+    var dub: Int? = null
+
+    @Json(name = "forced")
+    var forced: Int? = null
+
+    @Json(name = "hearing_impaired")
+    var hearingImpaired: Int? = null
+
+    @Json(name = "karaoke")
+    var karaoke: Int? = null
+
+    @Json(name = "lyrics")
+    var lyrics: Int? = null
+
+    @Json(name = "original")
+    var original: Int? = null
+
+    @Json(name = "timed_thumbnails")
+    var timedThumbnails: Int? = null
+
+    @Json(name = "visual_impaired")
+    var visualImpaired: Int? = null
+}

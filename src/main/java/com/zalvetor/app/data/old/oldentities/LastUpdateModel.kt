@@ -1,0 +1,40 @@
+package com.zalvetor.app.data.old.oldentities
+
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
+
+/**
+ * Gson and Moshi read different keys here. Gson maps JSON "rating" into date, while only Gson maps
+ * name, img and category to their snake_case keys.
+ */
+data class LastUpdateModel(
+
+    var num: Int = 0,
+
+    @Json(name = "id")
+    var id: String? = null,
+
+    @SerializedName("stream_display_name")
+    var name: String? = null,
+
+    @SerializedName("stream_icon")
+    var img: String? = null,
+
+    @Json(name = "type")
+    var type: String? = null,
+
+    @Json(name = "rating")
+    @SerializedName("rating")
+    var date: String? = null,
+
+    @Json(name = "container")
+    var container: String? = null,
+
+    @SerializedName("category_id")
+    var category: String? = null,
+
+    @Json(name = "url")
+    var url: String? = null,
+
+    var favorite: Int = 0,
+)

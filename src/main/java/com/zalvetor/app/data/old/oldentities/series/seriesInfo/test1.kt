@@ -1,0 +1,7 @@
+package com.zalvetor.app.data.old.oldentities.series.seriesInfo
+
+/**
+ * Declares no properties or methods.
+ */
+class test1() {
+}

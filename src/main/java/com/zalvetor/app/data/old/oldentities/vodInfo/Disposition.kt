@@ -1,0 +1,45 @@
+package com.zalvetor.app.data.old.oldentities.vodInfo
+
+import com.squareup.moshi.Json
+
+/**
+ * Each flag is an Int, not a Boolean, and Disposition_ mirrors these keys, so change both
+ * together.
+ */
+class Disposition {
+    @Json(name = "attached_pic")
+    var attachedPic: Int? = null
+
+    @Json(name = "clean_effects")
+    var cleanEffects: Int? = null
+
+    @Json(name = "comment")
+    var comment: Int? = null
+
+    @Json(name = "default")
+    var default: Int? = null
+
+    @Json(name = "dub")
+    var dub: Int? = null
+
+    @Json(name = "forced")
+    var forced: Int? = null
+
+    @Json(name = "hearing_impaired")
+    var hearingImpaired: Int? = null
+
+    @Json(name = "karaoke")
+    var karaoke: Int? = null
+
+    @Json(name = "lyrics")
+    var lyrics: Int? = null
+
+    @Json(name = "original")
+    var original: Int? = null
+
+    @Json(name = "timed_thumbnails")
+    var timedThumbnails: Int? = null
+
+    @Json(name = "visual_impaired")
+    var visualImpaired: Int? = null
+}

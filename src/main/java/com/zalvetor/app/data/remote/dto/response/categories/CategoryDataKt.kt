@@ -1,0 +1,42 @@
+package com.zalvetor.app.data.remote.dto.response.categories
+
+import com.zalvetor.app.data.local.entities.categories.CategoryEntity
+import com.zalvetor.app.data.local.entities.live.LiveCategoryEntity
+import com.zalvetor.app.data.local.entities.movies.MovieCategoryEntity
+import com.zalvetor.app.data.local.entities.series.SeriesCategoryEntity
+
+// Null elements may come from Gson, hence the safe calls on each item.
+fun List<CategoryData>?.toLiveCategory(): List<LiveCategoryEntity> {
+    return this?.map {
+        // A null id or name becomes the string "null" through toString. The same happens in the
+        // two mappers below.
+        LiveCategoryEntity(id = it?.id.toString(), name = it?.categoryName.toString())
+    } ?: emptyList()
+}
+
+fun List<CategoryData>?.toMovieCategory(): List<MovieCategoryEntity> {
+    return this?.map {
+        MovieCategoryEntity(id = it?.id.toString(), name = it?.categoryName.toString())
+    } ?: emptyList()
+}
+
+fun List<CategoryData>?.toSeriesCategory(): List<SeriesCategoryEntity> {
+    return this?.map {
+        SeriesCategoryEntity(id = it?.id.toString(), name = it?.categoryName.toString())
+    } ?: emptyList()
+}
+/**
+ * A null element or null id throws NullPointerException here. A missing type, locked or order
+ * falls back to "", false or 0.
+ */
+fun List<CategoryData>?.toCategoryEntities(): List<CategoryEntity> {
+    return this?.map {
+        CategoryEntity(
+            id = it?.id!!,
+            name = it?.categoryName.toString(),
+            category_type = it?.categoryType ?: "",
+            locked = it?.locked ?: false,
+            cat_order=it?.cat_order ?:0
+        )
+    } ?: emptyList()
+}

@@ -1,0 +1,73 @@
+package com.zalvetor.app.data.repositories
+
+import android.os.Build
+import android.util.Log
+
+import com.zalvetor.app.data.remote.CinemaService
+import com.zalvetor.app.data.remote.dto.response.BulkErrors
+import com.zalvetor.app.domain.models.StreamError
+import com.zalvetor.app.domain.repositories.ErrorRepository
+import com.zalvetor.app.domain.repositories.PreferencesRepository
+
+import io.sentry.Sentry
+
+import retrofit2.Retrofit
+
+class ErrorRepositoryImpl(
+    private val retrofit: Lazy<Retrofit>,
+    private val preferences: PreferencesRepository
+) : ErrorRepository {
+
+    override fun isErrorActive(): Boolean {
+        return preferences.isErrorActive
+    }
+
+    override fun setErrorActive(value: Boolean) {
+        preferences.isErrorActive = value
+    }
+
+    override fun addError(streamError: StreamError) {
+        val oldErrors = preferences.errorList
+        preferences.addStreamErrors(oldErrors + streamError)
+    }
+
+    override fun getErrors(): List<StreamError> {
+        return preferences.errorList
+    }
+
+    override suspend fun uploadErrors() {
+        try {
+            val error = preferences.errorUrl + "/api/logs"
+            val codes = preferences.activeCodes
+            val data = preferences.mediaPLayerLinkData
+            val errors = getErrors().map { it.streamUrl + ":$" + "$" + it.error }
+            if (errors.isNotEmpty() && preferences.isErrorActive) {
+                val userName = data.userName
+                val password = data.password
+                val bulkError = BulkErrors(
+                    code = codes,
+                    userName = userName,
+                    password = password,
+                    logList = errors.toTypedArray(),
+                    appName = "mycn",
+                    domain = preferences.baseURL.toString(),
+                    profile = data.hostKey,
+                    deviceName = Build.MODEL.toString()
+                )
+                val service = retrofit.value.create(CinemaService::class.java)
+                service.sendBulkErrors(error, bulkError).apply {
+                    if (status) {
+                        preferences.deleteErrors()
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            Sentry.captureException(e)
+            Log.e("CinemaService", e.toString())
+        }
+    }
+
+    override fun setErrorUrl(url: String) {
+        preferences.errorUrl = url
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalvetor.app.domain.models.series
+
+/**
+ * isLocked is typed Int rather than Boolean.
+ */
+data class SeriesCategory(
+    var categoryId: String,
+    var categoryName: String,
+    var isLocked: Int
+)

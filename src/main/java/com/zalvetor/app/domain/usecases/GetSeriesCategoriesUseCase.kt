@@ -1,0 +1,35 @@
+package com.zalvetor.app.domain.usecases
+
+import com.zalvetor.app.domain.models.Result
+import com.zalvetor.app.domain.repositories.GetSeriesCategoriesRepository
+import com.zalvetor.app.domain.repositories.PreferencesRepository
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class GetSeriesCategoriesUseCase @Inject constructor(
+    private val getSeriesCategoriesRepository: GetSeriesCategoriesRepository,
+    private val seriesCategoriesCrudUseCase: SeriesCategoriesCrudUseCase,
+    private val preferencesRepository: PreferencesRepository
+) {
+        /**
+         * Reads the active code once per invoke, before the flow is collected.
+         */
+        operator fun invoke(macAddress: String, uid: String, app: String, device: String):Flow<Result<Any?>>{
+            val activeCode = preferencesRepository.getActiveCodes()
+        // Each upstream emission maps to exactly one result; failures keep their message and
+        // status code, so only success data is withheld.
+        return getSeriesCategoriesRepository.getMoviesCategories(activeCode,macAddress,uid,app,device).map { result ->
+            when (result) {
+                // The loaded categories are not passed on; success carries no data
+                is Result.Success -> {
+                    Result.Success(null)
+                }
+                is Result.Failure -> Result.Failure(result.message, result.statusCode)
+                is Result.Loading -> Result.Loading()
+            }
+        }
+}
+}

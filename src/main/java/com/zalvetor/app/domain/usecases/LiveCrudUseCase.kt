@@ -1,0 +1,31 @@
+package com.zalvetor.app.domain.usecases
+
+import com.zalvetor.app.data.local.entities.live.ChannelEntity
+import com.zalvetor.app.domain.repositories.GetLocalLiveRepository
+import javax.inject.Inject
+
+class LiveCrudUseCase @Inject constructor(
+    private val getLocalLiveRepository: GetLocalLiveRepository
+    ) {
+
+
+    /**
+     * Reads every channel from local storage.
+     */
+    suspend operator fun invoke(): List<ChannelEntity> {
+       return getLocalLiveRepository.getLocalLive()
+    }
+    /**
+     * Despite the name, this returns the channels in category id, not categories.
+     */
+    suspend fun getLiveCategoriesById(id: Int): List<ChannelEntity> {
+       return getLocalLiveRepository.getLiveByCategory(id)
+    }
+
+    suspend fun getLiveById(id: Int): ChannelEntity {
+       return getLocalLiveRepository.getLiveById(id)
+    }
+
+
+
+}

@@ -1,0 +1,133 @@
+package com.zalvetor.app.domain.usecases
+
+import android.util.Log
+
+import com.zalvetor.app.domain.models.MediaPLayerLinkData
+import com.zalvetor.app.domain.repositories.PreferencesRepository
+
+import javax.inject.Inject
+
+class SaveUserCredentialsUseCase @Inject constructor(private val sharedPreferencesRepository: PreferencesRepository) {
+
+    operator fun invoke(
+        activeCode: String,
+        userName: String,
+        url: String,
+        expireDate: String?,
+        password: String
+    ) {
+        // Logs the user name, URL and expiry date, but not the password.
+        Log.e(
+            "creds",
+            "invoke: $userName , $url , $expireDate ",
+        )
+        sharedPreferencesRepository.userName = userName
+        sharedPreferencesRepository.instanceUrl = url
+        sharedPreferencesRepository.passWord = password
+        // A null expireDate is stored as is. setExpiryDate accepts only a non-null date.
+        sharedPreferencesRepository.expiryDate = expireDate
+        // Reads expiryDate back after the write, so the log shows what the repository now holds.
+        Log.e("sharedPreferences", sharedPreferencesRepository.expiryDate.toString())
+    }
+
+    fun setActiveCodes(activeCode: String) {
+        sharedPreferencesRepository.appActiveCode = activeCode
+    }
+
+    fun getActiveCode() = sharedPreferencesRepository.appActiveCode
+
+    fun getInstanceUrl() = sharedPreferencesRepository.instanceUrl
+
+    fun getUserName() = sharedPreferencesRepository.userName
+
+    fun getPassWord() = sharedPreferencesRepository.passWord
+
+    fun getExpiry() = sharedPreferencesRepository.expiryDate
+
+    /**
+     * Calls the same repository method as checkExpireDateIsVisible.
+     */
+    fun checkExpireDataVisible() = sharedPreferencesRepository.checkExpireDataVisible()
+
+    /**
+     * The argument is named code but goes straight to saveBaseURl as the value to store.
+     */
+    fun saveBaseUrl(code: String) {
+        sharedPreferencesRepository.saveBaseURl(code)
+
+    }
+
+    /**
+     * Returns null when the repository holds no base URL.
+     */
+    fun getBaseUrl(): String? {
+        return sharedPreferencesRepository.baseURL
+    }
+
+    fun saveIsFirstRun(isFirst: Boolean) {
+        sharedPreferencesRepository.setFirstRun(isFirst)
+    }
+
+
+    fun isFirstRun(): Boolean {
+        return sharedPreferencesRepository.isFirstRun()
+    }
+
+    /**
+     * Each sync flag has a getter and a setter on the repository; callers set the flag back
+     * through the matching save method.
+     */
+    fun iscCategoriesNeedSync(): Boolean = sharedPreferencesRepository.iscCategoriesNeedSync()
+
+    fun saveCategoriesNeedSync(state: Boolean) {
+        sharedPreferencesRepository.saveCategoriesNeedSync(state)
+    }
+
+    fun isFavouritesNeedSync(): Boolean = sharedPreferencesRepository.isFavouritesNeedSync()
+
+    fun saveFavouritesNeedSync(state: Boolean) {
+        sharedPreferencesRepository.saveFavouritesNeedSync(state)
+    }
+
+    fun saveNotificationState(state: Boolean) =
+        sharedPreferencesRepository.saveNotificationState(state)
+
+    fun getNotificationState() = sharedPreferencesRepository.getNotificationState()
+
+    fun setIpUrl(url: String) {
+        sharedPreferencesRepository.setIpUrl(url)
+    }
+
+    fun getIpUrl() = sharedPreferencesRepository.getIpUrl()
+
+    fun setFireWallUrl(url: String) = sharedPreferencesRepository.setFireWallUrl(url)
+
+    fun getFirewallUrl() = sharedPreferencesRepository.getFirewallUrl()
+
+    fun setMediaPLayerLinkData(data: MediaPLayerLinkData) =
+        sharedPreferencesRepository.setMediaPLayerLinkData(data)
+
+    fun setErrorUrl(url: String) = sharedPreferencesRepository.setErrorUrl(url)
+    fun setIsErrorActive(enable: Boolean) = sharedPreferencesRepository.setIsErrorActive(enable)
+
+    fun getShutDownImage() = sharedPreferencesRepository.shutDownImage
+    fun setShutDownImage(image: String) {
+        sharedPreferencesRepository.shutDownImage = image
+    }
+
+    fun getShutDownEnable() = sharedPreferencesRepository.shutDownEnable
+    fun setShutDownEnable(isEnable: Boolean) {
+        sharedPreferencesRepository.shutDownEnable = isEnable
+    }
+
+    fun getLoginFromMac() = sharedPreferencesRepository.checkUserLoginFromMac()
+    fun setLoginFromMac(fromMac: Boolean) = sharedPreferencesRepository.setUserLoginFromMac(fromMac)
+    fun checkExpireDateIsVisible() = sharedPreferencesRepository.checkExpireDataVisible()
+    fun setExpireDateIsVisible(show: Boolean) = sharedPreferencesRepository.setShowExpireData(show)
+    /**
+     * Unlike invoke, this writes only the expiry date and cannot store null.
+     */
+    fun setExpiryDate(date:String) {
+        sharedPreferencesRepository.expiryDate = date
+    }
+}

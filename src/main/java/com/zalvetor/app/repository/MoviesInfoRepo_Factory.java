@@ -1,0 +1,56 @@
+package com.zalveTor.app.repository;
+
+import com.zalveTor.app.data.storage.local.PreferencesHelper;
+import com.zalveTor.app.data.storage.local.db.AppDao;
+import com.zalveTor.app.data.storage.remote.ProxyRetrofitApiService;
+import com.zalveTor.app.data.storage.remote.RetrofitApiService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() call constructs a new MoviesInfoRepo; this class keeps no MoviesInfoRepo instance of
+ * its own.
+ */
+public final class MoviesInfoRepo_Factory implements Factory<MoviesInfoRepo> {
+  private final Provider<ProxyRetrofitApiService> proxyRetrofitApiServiceProvider;
+
+  private final Provider<RetrofitApiService> retrofitApiServiceProvider;
+
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
+
+  private final Provider<AppDao> dbProvider;
+
+  public MoviesInfoRepo_Factory(Provider<ProxyRetrofitApiService> proxyRetrofitApiServiceProvider,
+      Provider<RetrofitApiService> retrofitApiServiceProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider, Provider<AppDao> dbProvider) {
+    this.proxyRetrofitApiServiceProvider = proxyRetrofitApiServiceProvider;
+    this.retrofitApiServiceProvider = retrofitApiServiceProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public MoviesInfoRepo get() {
+    // Each of the four providers is asked once per call, left to right: proxy, plain service,
+    // preferences, then AppDao, as in the MoviesInfoRepo constructor.
+    return newInstance(proxyRetrofitApiServiceProvider.get(), retrofitApiServiceProvider.get(), preferencesHelperProvider.get(), dbProvider.get());
+  }
+
+  public static MoviesInfoRepo_Factory create(
+      Provider<ProxyRetrofitApiService> proxyRetrofitApiServiceProvider,
+      Provider<RetrofitApiService> retrofitApiServiceProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider, Provider<AppDao> dbProvider) {
+    return new MoviesInfoRepo_Factory(proxyRetrofitApiServiceProvider, retrofitApiServiceProvider, preferencesHelperProvider, dbProvider);
+  }
+
+  /**
+   * Builds straight from ready instances and skips the providers. Argument order must stay in step
+   * with the MoviesInfoRepo constructor.
+   */
+  public static MoviesInfoRepo newInstance(ProxyRetrofitApiService proxyRetrofitApiService,
+      RetrofitApiService retrofitApiService, PreferencesHelper preferencesHelper, AppDao db) {
+    return new MoviesInfoRepo(proxyRetrofitApiService, retrofitApiService, preferencesHelper, db);
+  }
+}

@@ -1,0 +1,19 @@
+package com.zalveTor.app.ui;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface MainViewModel_HiltModule {
+  /**
+   * The key is MainViewModel's fully qualified name and must follow any rename or move.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.zalveTor.app.ui.MainViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(MainViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,29 @@
+package com.zalvetor.app.ui.details.movies;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has no state, so every caller can share one instance.
+ */
+public final class MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates that shared instance on first use. After that, create() always
+    // returns the same object.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws straight away if the module returns null, so a null key never reaches the key set.
+    return Preconditions.checkNotNullFromProvides(MovieDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

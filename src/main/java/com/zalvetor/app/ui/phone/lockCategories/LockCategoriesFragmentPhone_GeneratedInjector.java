@@ -1,0 +1,8 @@
+package com.zalveTor.app.ui.phone.lockCategories;
+
+/**
+ * Entry point the Hilt component uses to inject a LockCategoriesFragmentPhone.
+ */
+public interface LockCategoriesFragmentPhone_GeneratedInjector {
+  void injectLockCategoriesFragmentPhone(LockCategoriesFragmentPhone fragment);
+}

@@ -1,0 +1,10 @@
+package com.zalveTor.app.ui.phone.movies.moviesDetails
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerLambda3 (private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the fragment passed in, never another one.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,8 @@
+package com.zalveTor.app.ui.phone.search.series;
+
+/**
+ * Hilt calls this to inject a SearchSeriesFragmentPhone's dependencies.
+ */
+public interface SearchSeriesFragmentPhone_GeneratedInjector {
+  void injectSearchSeriesFragmentPhone(SearchSeriesFragmentPhone searchSeriesFragmentPhone);
+}

@@ -1,0 +1,8 @@
+package com.zalveTor.app.ui.tv.movies.search;
+
+/**
+ * A component implements this so the fragment's injected fields can be filled in.
+ */
+public interface SearchMoviesFragment_GeneratedInjector {
+  void injectSearchMoviesFragment(SearchMoviesFragment searchMoviesFragment);
+}
