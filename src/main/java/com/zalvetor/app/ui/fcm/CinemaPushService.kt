@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @AndroidEntryPoint
-class CinemaPushService : FirebaseMessagingService() {
+class CinemaPushService : Hilt_CinemaPushService() {
 
 
     private val job = SupervisorJob()

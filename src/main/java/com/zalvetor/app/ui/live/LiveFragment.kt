@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveFragment : Fragment(), TabLayout.OnTabSelectedListener {
+class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
     private val liveViewModel: LiveViewModel by activityViewModels()
     private var horizontalBinding: ViewHorizontalBinding? = null
     private var verticalBinding: ViewVerticalBinding? = null

@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), BrowseFrameLayout.OnChildFocusListener, ComponentCallbacks2 {
+class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener, ComponentCallbacks2 {
     internal var binding: ActivityMainBinding? = null
 
     var currentChangedMediaId: Pair<Int, Boolean> = Pair(0, false)

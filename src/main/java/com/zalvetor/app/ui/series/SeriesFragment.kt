@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SeriesFragment : Fragment(), TabLayout.OnTabSelectedListener, SeriesRowsFragment.OnSeriesFocused,
+class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, SeriesRowsFragment.OnSeriesFocused,
     SeriesRowsFragment.GetSeriesPage {
     /**
      * Non-null only while the view exists.

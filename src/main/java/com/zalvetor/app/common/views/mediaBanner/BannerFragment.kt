@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BannerFragment : Fragment() {
+class BannerFragment : Hilt_BannerFragment() {
     var bannerBinding: FragmentBannerBinding? = null
     var slideJob: Job? = null
     var pagerAdapter: PagerAdapter? = null

@@ -56,7 +56,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlayBackFragment : Fragment() {
+class PlayBackFragment : Hilt_PlayBackFragment() {
 
     lateinit var player: ExoPlayer
     private var language = "en"

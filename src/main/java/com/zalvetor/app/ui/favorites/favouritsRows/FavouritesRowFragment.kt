@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavouritesRowFragment : RowsSupportFragment(), FavouritesPresenter.OnFavouriteClick {
+class FavouritesRowFragment : Hilt_FavouritesRowFragment(), FavouritesPresenter.OnFavouriteClick {
     /**
      * Scoped to the parent fragment, so this fragment and its parent share the same view model
      * instance.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * shared LiveViewModel.
  */
 @AndroidEntryPoint
-class LiveRowsFragment : RowsSupportFragment(), LiveItemPresenter.AddToFavouritesMediaClick {
+class LiveRowsFragment : Hilt_LiveRowsFragment(), LiveItemPresenter.AddToFavouritesMediaClick {
     /**
      * Scoped to the activity, so selectedRow and selectedPosition outlive this fragment's views
      * and are shared with the activity's other fragments.

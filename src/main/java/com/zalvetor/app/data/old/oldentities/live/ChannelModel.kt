@@ -1,4 +1,4 @@
-package com.zalveTor.app.data.model.live
+package com.zalvetor.app.data.old.oldentities.live
 
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json

@@ -1,0 +1,27 @@
+package com.zalvetor.app.ui.login;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LoginViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns null.
+    return Preconditions.checkNotNullFromProvides(LoginViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder is initialised on first create(), so one stateless instance is shared.
+   */
+  private static final class InstanceHolder {
+    private static final LoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
