@@ -52,8 +52,8 @@ class FavoritesFragment : Hilt_FavoritesFragment(), TabLayout.OnTabSelectedListe
         }
         addObservers()
         favoritesViewModel.getFavourites(
-            requireContext().getMac(),
-            requireContext().getDeviceId(),
+            getMac(requireContext())!!,
+            getDeviceId(requireContext()),
             "mycn",
             "android-box"
         )
@@ -73,7 +73,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), TabLayout.OnTabSelectedListe
             fragmentFavoritesBinding!!.rowsFavouritesFragment.setOnDispatchKeyListener { _, keyCode, event ->
                 // In right-to-left layouts, the second left press on the last row item opens the menu
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT
-                    && favouritesRowsFragment.getFinalItem()
+                    && favouritesRowsFragment.finalItem
                 ) {
                     // The first qualifying LEFT press only arms the flag. The second one opens the
                     // menu and resets it, so the menu opens on every other such press.

@@ -50,11 +50,11 @@ class FavouritesViewModel @Inject constructor(
             // Items are ordered as movies, then live, then series, each in the order the use case
             // returns them.
             latestFAvs = (
-                    favouritesUseCase.getFavouritesByType(type = "movie") + (favouritesUseCase.getFavouritesByType(
+                    favouritesUseCase.getFavouritesByType(type = "movie") as List<FavouritesModel> + (favouritesUseCase.getFavouritesByType(
                         type = "live"
-                    )) + (favouritesUseCase.getFavouritesByType(
+                    ) as List<FavouritesModel>) + (favouritesUseCase.getFavouritesByType(
                         type = "series"
-                    ))
+                    ) as List<FavouritesModel>)
                     ).toMutableList()
 
             if (latestFAvs.isNotEmpty()) {
@@ -79,7 +79,7 @@ class FavouritesViewModel @Inject constructor(
     suspend fun getLiveItem(id: Int): LiveRowsModel = withContext(Dispatchers.IO) {
         val channel = liveCrudUseCase.getLiveById(id)
         // A one-element list is mapped, so index 0 is the only result.
-        listOf(channel).toLiveRowModels(epgTitleToRemove = { id.toString() })[0]
+        listOf(channel).toLiveRowModels(getName = { id.toString() })[0]
     }
 
     fun addRemoveFavourite(
@@ -97,7 +97,7 @@ class FavouritesViewModel @Inject constructor(
                 _errorFlow.send("Favorite has been removed successfully")
             }
             favouritesUseCase.saveLocally(
-                mediaId = mediaId, type = type, favourite = "0", isLive = false
+                id = mediaId, type = type, isFavourite = "0", lastUpdate = false
             )
             // getFavourites starts its own coroutine, so the refresh begins only after saveLocally
             // returns.
@@ -109,7 +109,7 @@ class FavouritesViewModel @Inject constructor(
      * Movies come before episodes in the result.
      */
     suspend fun getWatchedMovies(): List<RowsModel> =
-        moviesCrudUseCase.getLastWatchedMovies() + seriesCrudUseCase.getLastWatchedEpisodes()
+        moviesCrudUseCase.getLastWatchedMovies() + seriesCrudUseCase.getLastWatchedEpisodes().orEmpty()
 
     fun getCurrentLang() = userSettingsUseCase.getUserLanguage()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Only "movie", "live" and "series" are recognised as category types; any other type leaves the
- * list unchanged and has every update refused.
+ * list unchanged and has every lock refused.
  */
 class LockCategoriesViewModel @Inject constructor(
     private val moviesCategoriesCrudUseCase: MoviesCategoriesCrudUseCase,
@@ -65,8 +65,8 @@ class LockCategoriesViewModel @Inject constructor(
         categoryItem: LockCategoryItem
     ) {
         val type = categoryItem.type
-        // The sync flag is set before the write. Unknown types never get here, because the
-        // permission check rejects them first.
+        // The sync flag is set before the write. Unknown types match no branch below, so nothing
+        // is written for them.
         userCredentialsUseCase.saveCategoriesNeedSync(true)
         when (type) {
             "movie" -> {
@@ -74,8 +74,8 @@ class LockCategoriesViewModel @Inject constructor(
                 // CategoryEntity's default for it.
                 moviesCategoriesCrudUseCase.updateCategory(
                     CategoryEntity(
-                        category_id = categoryItem.categoryId.toInt(),
-                        category_name = categoryItem.categoryName,
+                        categoryId = categoryItem.categoryId.toInt(),
+                        categoryName = categoryItem.categoryName,
                         type = "movie",
                         isLocked = categoryItem.isLocked,
                         cat_order = categoryItem.cat_order
@@ -86,8 +86,8 @@ class LockCategoriesViewModel @Inject constructor(
             "live" -> {
                 liveCategoryCrudUseCase.updateCategory(
                     CategoryEntity(
-                        category_id = categoryItem.categoryId.toInt(),
-                        category_name = categoryItem.categoryName,
+                        categoryId = categoryItem.categoryId.toInt(),
+                        categoryName = categoryItem.categoryName,
                         type = "live",
                         isLocked = categoryItem.isLocked
                     )
@@ -97,8 +97,8 @@ class LockCategoriesViewModel @Inject constructor(
             "series" -> {
                 seriesCategoriesCrudUseCase.updateCategory(
                     CategoryEntity(
-                        category_id = categoryItem.categoryId.toInt(),
-                        category_name = categoryItem.categoryName,
+                        categoryId = categoryItem.categoryId.toInt(),
+                        categoryName = categoryItem.categoryName,
                         type = "series",
                         isLocked = categoryItem.isLocked
                     )
@@ -116,8 +116,9 @@ class LockCategoriesViewModel @Inject constructor(
     ) {
         // This holds only the latest launch. Earlier update jobs keep running.
         updateCategoryJob = viewModelScope.launch (Dispatchers.IO){
-            // Locking is refused unless more than one category of this type is unlocked
-            if (!checkMediaUnLockedCategories(categoryItem)) {
+            // Locking is refused unless more than one category of this type is unlocked;
+            // unlocking is always allowed.
+            if (categoryItem.isLocked && !checkMediaUnLockedCategories(categoryItem)) {
                 _errorFlow.send("Locking Is Not Permitted")
                 return@launch
             }

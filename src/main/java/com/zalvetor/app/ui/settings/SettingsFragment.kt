@@ -59,8 +59,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The QR request is sent each time the view is created. The result arrives through
         // settingsResponse, which addObservers collects.
-        val mac = getMac(requireContext())
-        val deviceId = requireContext().getDeviceId()
+        val mac = getMac(requireContext())!!
+        val deviceId = getDeviceId(requireContext())
         settingsViewModel.getQrs(mac,deviceId,"mycn","android-box")
         addFocusListeners()
         addSettingsCardsClickListeners()
@@ -73,7 +73,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // Only "ar" gives right-to-left layout. Every other language code is laid out left to
         // right.
-        if (settingsViewModel.languageSettings == "ar") {
+        if (settingsViewModel.getLanguageSettings() == "ar") {
             requireView().layoutDirection = View.LAYOUT_DIRECTION_RTL
         } else {
             requireView().layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -90,33 +90,30 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     // Both QR fields are dereferenced with !!. The card for each field appears
                     // only when that field is not blank.
                     if (it.qrAndroid!!.isNotBlank()) {
-                        settingsFragmentBinding?.appLinksQrLayout?.visibility = View.VISIBLE
-                        loadQrImage(it.qrAndroid!!, settingsFragmentBinding!!.appLinksQrImg)
+                        settingsFragmentBinding?.appLinksContainer?.visibility = View.VISIBLE
+                        loadQrImage(it.qrAndroid!!, settingsFragmentBinding!!.androidQr)
 
                     }
                     // The sub-QR card appears only when both QR fields are non-blank. Its preview
                     // is the iPhone QR, while its dialog shows firstSubQrCode and secondSubQrCode.
                     if (it.qrIphone!!.isNotBlank() && it.qrAndroid!!.isNotBlank()) {
-                        settingsFragmentBinding?.subQrsLayout?.visibility = View.VISIBLE
-                        loadQrImage(it.qrIphone!!, settingsFragmentBinding!!.subQrsImg)
+                        settingsFragmentBinding?.subQrsContainer?.visibility = View.VISIBLE
+                        loadQrImage(it.qrIphone!!, settingsFragmentBinding!!.subQr1)
                     }
 
                     // The remote-control QR card is shown for every non-null response, whatever
                     // the QR fields hold.
-                    settingsFragmentBinding?.rcQrLayout?.visibility = View.VISIBLE
+                    settingsFragmentBinding?.rcQrContainer?.visibility = View.VISIBLE
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Errors are handled only while RESUMED. resetErrorState runs after each non-null
-            // error so that one message is passed to AutoLogout only once.
+            // Errors are handled only while RESUMED. errorFlow hands each message to one
+            // collector once, so one message is passed to AutoLogout only once.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                settingsViewModel.errorState.collect {
-                    it?.let {
-                        AutoLogout(requireContext(), message = it, requireActivity())
-                        settingsViewModel.resetErrorState()
-                    }
+                settingsViewModel.errorFlow.collect {
+                    AutoLogout(requireContext(), message = it, requireActivity())
                 }
             }
         }
@@ -142,14 +139,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * default.
      */
     private fun checkAppSettings() {
-        if (settingsViewModel.autoPlaySettings) {
+        if (settingsViewModel.getAutoPlaySettings()) {
             settingsFragmentBinding!!.autoPlaySwitch.isChecked = true
         }
 
-        if (settingsViewModel.rcSettings) {
+        if (settingsViewModel.getRCSettings()) {
             settingsFragmentBinding!!.rcSwitch.isChecked = true
         }
-        if (settingsViewModel.liteSettings) {
+        if (settingsViewModel.getLiteSettings()) {
             settingsFragmentBinding!!.liteSwitch.isChecked = true
         }
 
@@ -164,7 +161,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // Any stored code other than "en" or "ar" shows Portuguese, and this includes "pt". After
         // the activity is recreated by the language dialog, this label replaces the one that
         // dialog set.
-        settingsFragmentBinding!!.currentLang.text = when (settingsViewModel.languageSettings) {
+        settingsFragmentBinding!!.currentLang.text = when (settingsViewModel.getLanguageSettings()) {
             "en" -> {
                 "English"
             }
@@ -331,25 +328,25 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 LayoutInflater.from(requireContext())
             )
             val userInfoDialog = SettingsDialog(requireContext(), userInfoLayoutBinding.root)
-            userInfoLayoutBinding.savedActiveCode.text = settingsViewModel.activeCode
+            userInfoLayoutBinding.savedActiveCode.text = settingsViewModel.getActiveCode()
             // When loginFromMac is set, this shows UID.getEthMac() instead of
             // getMac(requireContext()).
             userInfoLayoutBinding.mac.text =
-                if (settingsViewModel.loginFromMac) UID.getEthMac() else getMac(requireContext())
+                if (settingsViewModel.getLoginFromMac()) UID.getEthMac() else getMac(requireContext())
 
-            Log.e("settingsViewModel",settingsViewModel.expiryDate.toString())
-            Log.e("settingsViewModel",settingsViewModel.expireDataVisible.toString())
+            Log.e("settingsViewModel",settingsViewModel.getExpiryDate().toString())
+            Log.e("settingsViewModel",settingsViewModel.getExpireDataVisible().toString())
 
-            val expireDate = settingsViewModel.expiryDate
+            val expireDate = settingsViewModel.getExpiryDate()
             // The expiry value must be a decimal string of seconds, because toLong is applied to
             // it. For example, "86400" becomes 86400000 ms, one day after the epoch, formatted in
             // the default time zone. When the value is null or empty, the labels keep their layout
             // visibility.
             if (!expireDate.isNullOrEmpty()) {
                 userInfoLayoutBinding.expireDateLabel.visibility =
-                    if (settingsViewModel.expireDataVisible) View.VISIBLE else View.GONE
+                    if (settingsViewModel.getExpireDataVisible()) View.VISIBLE else View.GONE
                 userInfoLayoutBinding.expireDate.visibility =
-                    if (settingsViewModel.expireDataVisible) View.VISIBLE else View.GONE
+                    if (settingsViewModel.getExpireDataVisible()) View.VISIBLE else View.GONE
                 // expiry date is stored in seconds
                 userInfoLayoutBinding.expireDate.text = SimpleDateFormat(
                     "yyyy-MM-dd",
@@ -370,7 +367,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     lockCategoriesPass.passwordInputLayout.editText!!.text.toString()
                 // A wrong password keeps the dialog open for another try. On a match the dialog is
                 // dismissed before navigating.
-                if (enteredPassword != settingsViewModel.passWord) {
+                if (enteredPassword != settingsViewModel.getPassWord()) {
                     Toast.makeText(
                         requireContext(),
                         resources.getString(R.string.wrong_password),
@@ -475,7 +472,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             val newPassword = passwordBinding.newPasswordInputLayout.editText!!.text.toString()
             val newConfirmedPassword =
                 passwordBinding.confirmNewPasswordInputLayout.editText!!.text.toString()
-            val sharedPassword = settingsViewModel.passWord
+            val sharedPassword = settingsViewModel.getPassWord()
 
             // isBlank is also true for empty text, so fields that are empty or only whitespace are
             // all rejected here.
@@ -508,10 +505,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             Toast.LENGTH_LONG
                         ).show()
                     } else {
-                        // The dialog closes only after savePassword returns. The coroutine is tied
+                        // The dialog closes only after savePassWord returns. The coroutine is tied
                         // to the view lifecycle, so leaving the screen cancels it.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            settingsViewModel.savePassword(newPassword)
+                            settingsViewModel.savePassWord(newPassword)
                             passwordBinding.oldPasswordInputLayout.clearFocus()
                             passwordBinding.newPasswordInputLayout.clearFocus()
                             passwordBinding.confirmNewPasswordInputLayout.clearFocus()
@@ -648,11 +645,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun checkSubTitlesSettings(subTitleBinding: SubtitleSettingsDialogBinding) {
-        val subTitleBackGround = settingsViewModel.subTitleBackGround
+        val subTitleBackGround = settingsViewModel.getSubTitleBackGround()
 
-        val subTitleFontColor = settingsViewModel.subTitleFontColor
+        val subTitleFontColor = settingsViewModel.getSubTitleFontColor()
 
-        val subTitleFontSize = settingsViewModel.subTitleFontSize
+        val subTitleFontSize = settingsViewModel.getSubTitleFontSize()
 
        when(subTitleBackGround) {
 

@@ -16,11 +16,11 @@ import com.zalvetor.app.domain.usecases.UserSettingsUseCase
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class SettingsViewModel @Inject constructor(
@@ -77,8 +77,8 @@ class SettingsViewModel @Inject constructor(
     }
     suspend fun  getAutoSyncSettings() : Boolean {
        // first() suspends until the flow emits, then stops collecting and returns that single
-       // value.
-       return userSettingsUseCase.getAutoSyncState().first()
+       // value; a null value counts as off.
+       return userSettingsUseCase.getAutoSyncState().first() == true
     }
 
     // ==========================================================================================//

@@ -156,25 +156,25 @@ class FavouritesRowFragment : Hilt_FavouritesRowFragment(), FavouritesPresenter.
             val headerMovies: HeaderItem =
                 HeaderItem(1, resources.getString(R.string.movies))
             val moviesPresenter: FavouritesPresenter = FavouritesPresenter()
-            moviesPresenter.setOnFavouriteLongClick(this@FavouritesRowFragment)
+            moviesPresenter.onFavouriteLongClick = this@FavouritesRowFragment
             val moviesFavAdapter: ArrayObjectAdapter = ArrayObjectAdapter(moviesPresenter)
             val headerSeries: HeaderItem =
                 HeaderItem(2, resources.getString(R.string.series))
 
             val seriesPresenter: FavouritesPresenter = FavouritesPresenter()
-            seriesPresenter.setOnFavouriteLongClick(this@FavouritesRowFragment)
+            seriesPresenter.onFavouriteLongClick = this@FavouritesRowFragment
             val seriesFavAdapter: ArrayObjectAdapter = ArrayObjectAdapter(seriesPresenter)
             val headerLive: HeaderItem =
                 HeaderItem(3, resources.getString(R.string.live))
 
             val livePresenter: FavouritesPresenter = FavouritesPresenter()
-            livePresenter.setOnFavouriteLongClick(this@FavouritesRowFragment)
+            livePresenter.onFavouriteLongClick = this@FavouritesRowFragment
             val liveFavAdapter: ArrayObjectAdapter = ArrayObjectAdapter(livePresenter)
 
             val headerWatched: HeaderItem =
                 HeaderItem(4, getString(R.string.keep_watch))
             val lastWatchedPresenter: LastWatchedPresenter = LastWatchedPresenter()
-            lastWatchedPresenter.setOnFavouriteLongClick(this@FavouritesRowFragment)
+            lastWatchedPresenter.onFavouriteLongClick = this@FavouritesRowFragment
             val lastWatchedPresenterAdapter: ArrayObjectAdapter =
                 ArrayObjectAdapter(lastWatchedPresenter)
             // Types must match exactly. Favourites of any other type get no row.
@@ -229,8 +229,8 @@ class FavouritesRowFragment : Hilt_FavouritesRowFragment(), FavouritesPresenter.
             mediaId,
             categoryId,
             type,
-            requireContext().getMac(),
-            requireContext().getDeviceId(),
+            getMac(requireContext())!!,
+            getDeviceId(requireContext()),
             "mycn",
             "android-box"
         )
@@ -244,7 +244,7 @@ class FavouritesRowFragment : Hilt_FavouritesRowFragment(), FavouritesPresenter.
         override fun onCreateViewHolder(parent: ViewGroup?): Presenter.ViewHolder {
             val vh = super.onCreateViewHolder(parent)
 
-            val tv = vh.view.findViewById<TextView>(R.id.row_header)
+            val tv = vh.view.findViewById<TextView>(androidx.leanback.R.id.row_header)
             tv.setTextColor(ContextCompat.getColor(parent!!.context, R.color.colorPrimary))
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
 

@@ -48,8 +48,8 @@ class LastWatchedPresenter : Presenter() {
         if(media.isPlayedBefore){
             card.lastWatchedIcon.visibility = View.VISIBLE
             card.lastWatchedProgress.visibility  = View.VISIBLE
-            card.lastWatchedProgress.max = media.durationInSec
-            card.lastWatchedProgress.progress = media.lastProgress
+            card.lastWatchedProgress.max = media.durationInSec.toFloat()
+            card.lastWatchedProgress.progress = media.lastProgress.toFloat()
         }
 
         card.root.setOnLongClickListener {

@@ -46,7 +46,7 @@ class LockCategoriesRowsFragment : Hilt_LockCategoriesRowsFragment(),LockCategor
         // Replaces the whole adapter, so every call rebuilds all rows.
         adapter= ArrayObjectAdapter(ListRowPresenter()).apply {
             // One row per chunk of as many categories as fit across the screen
-            val columnsCount=requireActivity().calculateColumns(160)
+            val columnsCount=calculateColumns(requireActivity(), 160)
             // For example, 10 categories with 4 columns gives rows of 4, 4 and 2. chunked throws
             // if columnsCount is not positive.
             val chunkedCategoriesList=categories.chunked(columnsCount)
@@ -68,8 +68,8 @@ class LockCategoriesRowsFragment : Hilt_LockCategoriesRowsFragment(),LockCategor
         categoryItem.isLocked=!categoryItem.isLocked
         lockCategoriesViewModel.upDateCategoryRemote(
             categoryItem,
-            requireContext().getMac(),
-            requireContext().getDeviceId(),
+            getMac(requireContext())!!,
+            getDeviceId(requireContext()),
             "mycn",
             "android-box"
         )
