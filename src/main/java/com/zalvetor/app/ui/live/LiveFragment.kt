@@ -84,8 +84,8 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
                             .replace(fragmentLiveBinding.categories.id, categoryFragment).commit()
                         // Selection is reset before the category request, so the first category
                         // list that arrives starts at the top.
-                        liveViewModel.setSelectedPosition(0)
-                        liveViewModel.setSelectedRow(0)
+                        liveViewModel.selectedPosition = 0
+                        liveViewModel.selectedRow = 0
                         liveViewModel.getAllUnLockedCategories()
                         liveViewModel.saveVerticalState(true)
                     }
@@ -168,8 +168,8 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
                 // The selection is stored as two coordinates, the row index from the rows fragment
                 // and the item index within that row. Both are saved before the player starts, so
                 // the same channel can be found again.
-                liveViewModel.setSelectedRow(liveRowsFragment.getSelectedPosition())
-                liveViewModel.setSelectedPosition(adapter.indexOf(item))
+                liveViewModel.selectedRow = liveRowsFragment.getSelectedPosition()
+                liveViewModel.selectedPosition = adapter.indexOf(item)
                 val intent = Intent(requireActivity(), LivePlayerActivity::class.java)
                 // The item goes to the player under the key "live". The cast throws if the
                 // LiveRowsModel instance is not Parcelable.
@@ -201,8 +201,8 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
                     liveViewModel.resetCategories()
                     liveViewModel.saveLastCategory(null)
                     liveViewModel.saveLastCategoryPosition(0)
-                    liveViewModel.setSelectedPosition(0)
-                    liveViewModel.setSelectedRow(0)
+                    liveViewModel.selectedPosition = 0
+                    liveViewModel.selectedRow = 0
                     liveViewModel.getAllSavedChannelsGroupedByCategory()
                 }
             } else {
@@ -216,8 +216,8 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
                 fragmentLiveBinding.beforeTab.visibility = View.VISIBLE
                 childFragmentManager.beginTransaction()
                     .replace(fragmentLiveBinding.categories.id, categoryFragment).commit()
-                liveViewModel.setSelectedPosition(0)
-                liveViewModel.setSelectedRow(0)
+                liveViewModel.selectedPosition = 0
+                liveViewModel.selectedRow = 0
                 liveViewModel.getAllUnLockedCategories()
                 liveViewModel.saveVerticalState(true)
             }
@@ -248,7 +248,7 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
     override fun onDestroy() {
         super.onDestroy()
         // In lite mode, Glide's in-memory image cache is dropped when this screen is destroyed.
-        if (liveViewModel.liteMode) {
+        if (liveViewModel.getLiteMode()) {
             Glide.get(requireContext()).clearMemory()
         }
     }

@@ -88,8 +88,9 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                         movieRowsFragment.submitMoviesRowsByCategory(it)
                         // Horizontal mode sizes the rows to the space below the view toggle.
                         // Vertical mode uses WRAP_CONTENT instead.
-                        fragmentMoviesBinding!!.rowsFragment.setBrowseFrameLayoutHeight(
-                            fragmentMoviesBinding!!.movieViewToggle.calculateRemainingHeightInDpFromBottom(),
+                        setBrowseFrameLayoutHeight(
+                            fragmentMoviesBinding!!.rowsFragment,
+                            calculateRemainingHeightInDpFromBottom(fragmentMoviesBinding!!.movieViewToggle),
                             -40,
                             0,
                             resources
@@ -127,7 +128,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                     if (!it.isNullOrEmpty() && verticalViewEnabled) {
                         categoryFragment.submitCategories(
                             it,
-                            moviesViewModel.lastCategoryPosition
+                            moviesViewModel.getLastCategoryPosition()
                         )
                         availableCategories = it
 
@@ -158,7 +159,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                         // A change of category in the first item makes the rows fragment treat the
                         // next submit as a first submit.
                         if (currentFilteredList.isNotEmpty() && it.first().categoryId != currentFilteredList.first().categoryId)
-                            movieRowsFragment.setFirstSubmit(true)
+                            movieRowsFragment.firstSubmit = true
                         currentFilteredList = it
                         movieRowsFragment.submitFilteredMovies(
                             it,
@@ -166,7 +167,8 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                             sameList
                         )
                         filteredMovies = it
-                        fragmentMoviesBinding!!.rowsFragment.setBrowseFrameLayoutHeight(
+                        setBrowseFrameLayoutHeight(
+                            fragmentMoviesBinding!!.rowsFragment,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             0,
                             -5,
@@ -180,7 +182,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                             currentFilteredList = it
                         }
 
-                        movieRowsFragment.setFirstSubmit(true)
+                        movieRowsFragment.firstSubmit = true
                         movieRowsFragment.submitFilteredMovies(
                             it,
                             moviesViewModel.layoutWidth,
@@ -207,7 +209,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
         // Banner scrolling is stopped before the banner is hidden.
         bannerFragment.stopAndClearScroll()
         //hiding the banner
-        requireContext().slideUp(fragmentMoviesBinding!!.bannerFragment)
+        slideUp(requireContext(), fragmentMoviesBinding!!.bannerFragment)
         fragmentMoviesBinding!!.bannerFragment.visibility = View.GONE
 
         //showing the categories fragment
@@ -253,11 +255,11 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
         // A new rows fragment is created with each view, and its focus callback is attached before
         // it is added.
         movieRowsFragment = MovieRowsFragment()
-        movieRowsFragment.setOnMovieFocus(this)
+        movieRowsFragment.onMovieFocus = this
         // A freshly inflated view has not been measured, so its width is normally 0. The guard
         // keeps the stored layoutWidth rather than overwriting it with 0.
         if (fragmentMoviesBinding!!.rowsFragment.width != 0) {
-            moviesViewModel.setLayoutWidth(fragmentMoviesBinding!!.rowsFragment.width)
+            moviesViewModel.layoutWidth = fragmentMoviesBinding!!.rowsFragment.width
         }
         bannerFragment = BannerFragment()
         childFragmentManager.beginTransaction()
@@ -298,11 +300,11 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                 .setCustomView(verticalBinding!!.root).setId(1)
         )
         fragmentMoviesBinding!!.movieViewToggle.setPadding(15, 0, 15, 0)
-        lastCategory = moviesViewModel.lastCategory
+        lastCategory = moviesViewModel.getLastCategory()
 
         // Mode flags come from the activity-scoped ViewModel, so they outlive this fragment's
         // view, for example after returning from details.
-        verticalViewEnabled = moviesViewModel.verticalState
+        verticalViewEnabled = moviesViewModel.getVerticalState()
         verticalTabSelected = moviesViewModel.verticalSelected()
 
         if (verticalViewEnabled) {
@@ -310,7 +312,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
             showVerticalView()
         }
 
-        movieRowsFragment.setGetMoviePage(this)
+        movieRowsFragment.getMoviePage = this
 
         addObservers()
         onCategorySelected()
@@ -321,8 +323,8 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                 // in the activity-scoped ViewModel before navigating away.
                 val rowsAdapter = (row as ListRow).adapter as ArrayObjectAdapter
 
-                moviesViewModel.setSelectedRow(movieRowsFragment.getSelectedPosition())
-                moviesViewModel.setSelectedPosition(rowsAdapter.indexOf(item))
+                moviesViewModel.selectedRow = movieRowsFragment.getSelectedPosition()
+                moviesViewModel.selectedPosition = rowsAdapter.indexOf(item)
 
                 // The details destination receives the movie id under the key "id".
                 val bundle = bundleOf("id" to item.id)
@@ -341,7 +343,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                     )
                 )
                 //showing the banner
-                requireContext().slideDown(fragmentMoviesBinding!!.bannerFragment)
+                slideDown(requireContext(), fragmentMoviesBinding!!.bannerFragment)
                 fragmentMoviesBinding!!.bannerFragment.visibility =
                     View.VISIBLE
                 //hiding the categories
@@ -373,8 +375,9 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                         )
 
 
-                        fragmentMoviesBinding!!.rowsFragment.setBrowseFrameLayoutHeight(
-                            fragmentMoviesBinding!!.movieViewToggle.calculateRemainingHeightInDpFromBottom(),
+                        setBrowseFrameLayoutHeight(
+                            fragmentMoviesBinding!!.rowsFragment,
+                            calculateRemainingHeightInDpFromBottom(fragmentMoviesBinding!!.movieViewToggle),
                             -40,
                             0,
                             resources
@@ -409,8 +412,8 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
             } else {
                 // Leaving the vertical tab marks the next rows submit and the next filter as first
                 // ones.
-                movieRowsFragment.setFirstSubmit(true)
-                moviesViewModel.setFirstFilter(true)
+                movieRowsFragment.firstSubmit = true
+                moviesViewModel.firstFilter = true
                 moviesViewModel.saveVerticalSelected(false)
                 verticalBinding!!.verticalToggleContainer.setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -433,7 +436,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                     )
                 )
                 //showing the banner
-                requireContext().slideDown(fragmentMoviesBinding!!.bannerFragment)
+                slideDown(requireContext(), fragmentMoviesBinding!!.bannerFragment)
                 fragmentMoviesBinding!!.bannerFragment.visibility =
                     View.VISIBLE
                 //hiding the categories
@@ -458,8 +461,9 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
                     } else {
 
 
-                        fragmentMoviesBinding!!.rowsFragment.setBrowseFrameLayoutHeight(
-                            fragmentMoviesBinding!!.movieViewToggle.calculateRemainingHeightInDpFromBottom(),
+                        setBrowseFrameLayoutHeight(
+                            fragmentMoviesBinding!!.rowsFragment,
+                            calculateRemainingHeightInDpFromBottom(fragmentMoviesBinding!!.movieViewToggle),
                             -40,
                             0,
                             resources
@@ -503,7 +507,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        if (moviesViewModel.liteMode) {
+        if (moviesViewModel.getLiteMode()) {
             // In lite mode, Glide's memory cache is cleared when this fragment is destroyed.
             Glide.get(requireContext()).clearMemory()
         }

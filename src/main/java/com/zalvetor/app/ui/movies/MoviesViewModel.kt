@@ -174,7 +174,7 @@ class MoviesViewModel @Inject constructor(
                         mediaItem.id.toString()
                     ).last()) {
                     is Result.Success -> {
-                        val data = result.value
+                        val data = result.value!!
                         val mediaProps = data.movie_propeties
                         // Gallery images are preferred; otherwise the three poster fields are
                         // used, with "" for any that are missing.
@@ -196,11 +196,11 @@ class MoviesViewModel @Inject constructor(
                         // trailer empty.
                         if (!data.tmdb_id.isNullOrEmpty()) {
                             val tr = getMediaTrailerUseCase(
-                                tmdbId = data.tmdb_id,
-                                mac = tempmac,
+                                macAddress = tempmac,
                                 uid = tempuid,
-                                appName = appname,
-                                device = device
+                                app = appname,
+                                device = device,
+                                imdbId = data.tmdb_id
                             )
                             if (tr is Result.Success) {
                                 trr = tr.value ?: ""
@@ -244,7 +244,7 @@ class MoviesViewModel @Inject constructor(
 
                         bannerDataCrudUseCase.saveBanner(
                             BannerEntity(
-                                id = mediaItem.id,
+                                mediaId = mediaItem.id,
                                 images = pics!!.joinToString(", "),
                                 trailer = trr,
                                 rating = mediaProps?.rating ?: "0",
@@ -252,10 +252,10 @@ class MoviesViewModel @Inject constructor(
                                 plot = mediaProps?.plot ?: (mediaProps?.description ?: ""),
                                 runTime = mediaProps?.duration ?: "0h",
                                 genres = mediaProps?.genre ?: "",
-                                tmdb = data.tmdb_id,
-                                secDuration = mediaProps?.duration_secs?.toLong() ?: 0,
+                                tmdb_id = data.tmdb_id,
+                                durationInSec = mediaProps?.duration_secs?.toLong() ?: 0,
                                 actors = actor ?: mutableMapOf(),
-                                streamId = data.stream_url ?: ""
+                                streamUrl = data.stream_url ?: ""
                             )
                         )
 
@@ -459,15 +459,15 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun getFireBaseUrl(): String {
-        return userSettingsUseCase.fireBaseUrl
+        return userSettingsUseCase.getFireBaseUrl()
     }
 
     fun getRcImg(): String {
-        return userSettingsUseCase.rcQrImg
+        return userSettingsUseCase.getRcQrImg()
     }
 
     fun getLiteMode(): Boolean {
-        return userSettingsUseCase.liteMode
+        return userSettingsUseCase.getLiteMode()
     }
 
 }

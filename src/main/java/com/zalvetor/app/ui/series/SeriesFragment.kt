@@ -71,7 +71,7 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
         // New child fragments are created on every view creation. replace() swaps out any
         // instances left in the containers.
         seriesRowsFragment = SeriesRowsFragment()
-        seriesRowsFragment.setOnSeriesFocused(this)
+        seriesRowsFragment.onSeriesFocused = this
         bannerFragment = BannerFragment()
         childFragmentManager.commit {
             replace(fragmentSeriesBinding!!.bannerFragment.id, bannerFragment)
@@ -99,9 +99,9 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
 
         addKeyEventListener()
 
-        seriesRowsFragment.setGetSeriesPage(this)
-        lastCategory = seriesViewModel.lastCategory
-        verticalViewEnabled = seriesViewModel.verticalState
+        seriesRowsFragment.getSeriesPage = this
+        lastCategory = seriesViewModel.getLastCategory()
+        verticalViewEnabled = seriesViewModel.getVerticalState()
         verticalTabSelected = seriesViewModel.verticalSelected()
         if (verticalViewEnabled) {
             Log.e("vertical enabled", "onViewCreated: ")
@@ -240,7 +240,7 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
                     // so the rows fragment is told its next submission is a first one.
                     if (currentFilteredList.isNotEmpty()) {
                         if (series.first().categoryId != currentFilteredList.first().categoryId) {
-                            seriesRowsFragment.setFirstSubmit(true)
+                            seriesRowsFragment.firstSubmit = true
                         }
                     }
                     currentFilteredList = series
@@ -257,7 +257,7 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
                         0, -5, null
                     )
                 } else if (series != null && series.isEmpty() && verticalViewEnabled) {
-                    seriesRowsFragment.setFirstSubmit(true)
+                    seriesRowsFragment.firstSubmit = true
                     seriesRowsFragment.submitFilteredSeries(series, true)
                 }
             }
@@ -288,7 +288,7 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
                         seriesRowsFragment.submitFilteredSeries(emptyList())
                     // Cached horizontal rows are resubmitted without a reload. Otherwise the
                     // grouped series are fetched and arrive through the latestSeries collector.
-                    if (seriesViewModel.ISFirstRun || latestSeries.isNotEmpty()) {
+                    if (seriesViewModel.getISFirstRun() || latestSeries.isNotEmpty()) {
                         seriesRowsFragment.submitSeriesRowsByCategory(latestSeries)
                         setBrowseFrameLayoutHeight(
                             fragmentSeriesBinding!!.rowsFragment2,
@@ -328,8 +328,8 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
                 seriesViewModel.saveVerticalSelected(false)
                 // Leaving the vertical tab resets both first-submit flags. The next filtered list
                 // is then handled as a fresh submission.
-                seriesRowsFragment.setFirstSubmit(true)
-                seriesViewModel.setFirstFilter(true)
+                seriesRowsFragment.firstSubmit = true
+                seriesViewModel.firstFilter = true
                 verticalBinding!!.verticalToggleContainer.setCardBackgroundColor(
                     resources.getColor(R.color.toggle_grey)
                 )
@@ -363,7 +363,7 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
                     verticalViewEnabled = false
                     seriesViewModel.saveVerticalState(false)
                     seriesRowsFragment.submitFilteredSeries(emptyList())
-                    if (seriesViewModel.ISFirstRun || latestSeries.isNotEmpty()) {
+                    if (seriesViewModel.getISFirstRun() || latestSeries.isNotEmpty()) {
                         setBrowseFrameLayoutHeight(
                             fragmentSeriesBinding!!.rowsFragment2,
                             calculateRemainingHeightInDpFromBottom(fragmentSeriesBinding!!.seriesViewToggle),
@@ -426,7 +426,7 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
 
     override fun onDestroy() {
         super.onDestroy()
-        if (seriesViewModel.liteMode)
+        if (seriesViewModel.getLiteMode())
             // Glide's memory cache is cleared only in lite mode.
             Glide.get(requireContext()).clearMemory()
     }

@@ -111,10 +111,10 @@ class SeriesViewModel @Inject constructor(
             val seriesList = seriesCrudUseCase.getAllSaved()
             val allCategories = seriesCrudUseCase.getSeriesCategories()
             val groupedSeries = mutableMapOf<Int, List<RowsModel>>()
-            allCategories.map { category ->
+            allCategories?.map { category ->
                 val series = seriesCrudUseCase.getSeriesByCategory(categoryId = category.categoryId)
-                val groupedMovie = series.seriesToRowModels (
-                    getMovieCategory = { categoryId ->
+                val groupedMovie = series.orEmpty().seriesToRowModels (
+                    getName = { categoryId ->
                         seriesCategoriesCrudUseCase.getName(categoryId.toInt())
                     }
                 )
@@ -122,7 +122,7 @@ class SeriesViewModel @Inject constructor(
             }
 
 
-            if (seriesList.isNotEmpty()) {
+            if (!seriesList.isNullOrEmpty()) {
                 _loadingFlow.value = true
                 // The filter is cleared before the rows are published, and isFirstRun changes only
                 // when there is something to show.
@@ -145,7 +145,7 @@ class SeriesViewModel @Inject constructor(
      */
     suspend fun getBannerDetails(mediaItem: RowsModel) : RowsModel? {
         val bannerDetails =
-            bannerDataCrudUseCase.getMediaBanner(mediaId = mediaItem.id) ?: return null
+            bannerDataCrudUseCase.getMediaBanner(mediaItem.id) ?: return null
 
         mediaItem.picsUrls = bannerDetails.images.split(", ")
         mediaItem.trailerUrl = bannerDetails.trailer
@@ -232,13 +232,13 @@ class SeriesViewModel @Inject constructor(
                             }
 
                         }
-                        mediaItem.picsUrls = picsList
+                        mediaItem.picsUrls = picsList.map { it.toString() }
                         mediaItem.trailerUrl = trailer
                         mediaItem.rating = details.value.series?.rating ?: "0"
                         mediaItem.date = details.value.series?.releaseDate ?: mediaItem.date
                         mediaItem.description = details.value.series?.plot ?: ""
                         mediaItem.runTime = ""
-                        mediaItem.genre = details.value.series?.genre ?: listOf()
+                        mediaItem.genre = details.value.series?.genre?.filterNotNull() ?: listOf()
                         _focusedMedia.value = mediaItem
                         val castMap = mutableMapOf<String,String>()
 
@@ -261,7 +261,7 @@ class SeriesViewModel @Inject constructor(
                                 "",
                                 details.value.series?.genre?.joinToString(", ")!!,
                                 details.value.series?.tmdbId,
-                                cast = castMap
+                                actors = castMap
                             )
                         )
 
@@ -350,7 +350,7 @@ class SeriesViewModel @Inject constructor(
                 } else {
                     moviesOffset += batchSize
                 }
-                val newMovies = seriesCrudUseCase.getSeriesByFilter(id, batchSize, moviesOffset)
+                val newMovies = seriesCrudUseCase.getSeriesByFilter(id, batchSize, moviesOffset).orEmpty()
                 if (newMovies.isEmpty()) {
                     // no more movies, stay at the same offset
                     moviesOffset -= batchSize
@@ -368,7 +368,7 @@ class SeriesViewModel @Inject constructor(
                     moviesOffset -= batchSize
                 }
 
-                val prevMovies = seriesCrudUseCase.getSeriesByFilter(id, batchSize, moviesOffset)
+                val prevMovies = seriesCrudUseCase.getSeriesByFilter(id, batchSize, moviesOffset).orEmpty()
                 filteredMoviesList.clear()
                 filteredMoviesList.addAll(prevMovies)
             }

@@ -51,8 +51,8 @@ class SuggestionPresenter(var fragment: Fragment) : Presenter() {
             cardView.lastWatchedProgress.visibility = View.VISIBLE
             // The bar's max is the duration and its progress is the last position, e.g. 1800 of
             // 3600 shows half.
-            cardView.lastWatchedProgress.max = mediaItem.durationInSec
-            cardView.lastWatchedProgress.progress = mediaItem.lastProgress
+            cardView.lastWatchedProgress.max = mediaItem.durationInSec.toFloat()
+            cardView.lastWatchedProgress.progress = mediaItem.lastProgress.toFloat()
         }
 
         // Passes the item id under "id" to the series details destination.

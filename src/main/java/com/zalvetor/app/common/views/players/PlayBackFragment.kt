@@ -146,7 +146,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
                         // The url is the base url, "/", the episode id, then a suffix. A streamUrl
                         // under 5 characters such as ".mkv" is appended as is, so id 123 gives
                         // "<base>/123.mkv". Longer values go through getExtension.
-                        val finalUrl = "${playbackViewModel.episodeMediaUrl}/" +
+                        val finalUrl = "${playbackViewModel.getEpisodeMediaUrl()}/" +
                                 episode.id.toString() + "${if(episode.streamUrl!!.length < 5){episode.streamUrl}else{getExtension(episode.streamUrl.toString())}}"
 
                         mediaItem = MediaItem.Builder().setUri(finalUrl)
@@ -189,7 +189,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
 
         // In lite mode the player is stopped and detached from the view while the dialog is up,
         // instead of only paused. The dismiss listener reattaches it.
-        if (playbackViewModel.liteMode){
+        if (playbackViewModel.getLiteMode()){
             player.stop()
             binding!!.playerView.player = null
         }else{
@@ -245,7 +245,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
         }
 
         optionsDialog.setOnDismissListener {
-                if (playbackViewModel.liteMode){
+                if (playbackViewModel.getLiteMode()){
                     binding!!.playerView.player = player
                     player.play()
                 }else{
@@ -471,9 +471,9 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
                         // Otherwise, and for movies, the screen closes.
                         if(mediaType=="series"){
 
-                                Log.e("autoPly", "onPlaybackStateChanged:${playbackViewModel.autoPlayState} ")
+                                Log.e("autoPly", "onPlaybackStateChanged:${playbackViewModel.getAutoPlayState()} ")
 
-                                if (playbackViewModel.autoPlayState){
+                                if (playbackViewModel.getAutoPlayState()){
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         playNextEpisode(true)
                                     }
@@ -574,8 +574,8 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
             setApplyEmbeddedFontSizes(false)
             setStyle(
                 CaptionStyleCompat(
-                    playbackViewModel.subtitleTextColor,
-                    playbackViewModel.subtitleBackGround,
+                    playbackViewModel.getSubtitleTextColor(),
+                    playbackViewModel.getSubtitleBackGround(),
                     Color.TRANSPARENT,
                     CaptionStyleCompat.EDGE_TYPE_NONE,
                     Color.WHITE,
@@ -586,7 +586,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
             // The size is taken as raw pixels, so it is not scaled by screen density.
             setFixedTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                playbackViewModel.subtitleTextSize.toFloat(),
+                playbackViewModel.getSubtitleTextSize().toFloat(),
             )
             setPadding(0, 0, 0, 0)
         }
@@ -607,11 +607,11 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             playbackViewModel.errorFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(ErrorCollector(this@PlayBackFragment))
+                .collect(SubtitleErrorCollector(this@PlayBackFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             playbackViewModel.subtitleLink.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(SubtitleLinkCollector(this@PlayBackFragment))
+                .collect(SubtitleUrlCollector(this@PlayBackFragment))
         }
     }
 
@@ -830,7 +830,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
 
             // Remote commands are ignored unless rcState is on. Unknown actions fall through the
             // when and do nothing.
-            if (!playbackViewModel.rcState) return
+            if (!playbackViewModel.getRcState()) return
 
             when (action) {
                 "play_or_pause" -> {

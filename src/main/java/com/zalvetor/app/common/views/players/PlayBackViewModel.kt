@@ -203,7 +203,7 @@ class PlayBackViewModel @Inject constructor(
 
     suspend fun geEpisodesBySeason(seriesId: Int): List<EpisodeEntity> {
         return withContext(Dispatchers.IO) {
-            database.getSeriesDao().getEpisodesBySeriesId(seriesId)
+            database.seriesDao.getEpisodesBySeriesId(seriesId)
                 .sortedBy { episodeEntity -> episodeEntity.seasonNum }
         }
     }

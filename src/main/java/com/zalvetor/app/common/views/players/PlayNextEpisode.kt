@@ -39,7 +39,7 @@ internal suspend fun playNextEpisode(fragment: PlayBackFragment) {
         fragment.mediaId = episode.id
         // Stream values shorter than 5 characters are appended as they are; longer ones go through
         // getExtension.
-        val streamUrl = "${vm.episodeMediaUrl}/${episode.id}" + (episode.streamUrl?.length!!.let {
+        val streamUrl = "${vm.getEpisodeMediaUrl()}/${episode.id}" + (episode.streamUrl?.length!!.let {
             if (it < 5) {
                 episode.streamUrl
             } else {

@@ -38,7 +38,7 @@ class SubtitlesCollector(private val fragment: PlayBackFragment) : FlowCollector
                     // If the file name lacks "subtitles_", the whole name minus ".vtt" is sent as
                     // the language.
                     fragment.playbackViewModel.downloadSub(
-                        getMac(fragment.requireContext()),
+                        getMac(fragment.requireContext())!!,
                         getDeviceId(fragment.requireContext()),
                         "mycn", "android-box",
                         it.id.toString(),

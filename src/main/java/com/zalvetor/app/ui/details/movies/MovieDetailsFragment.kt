@@ -57,7 +57,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
         movieDetailsBinding = FragmentMovieDetailsBinding.inflate(inflater, container, false)
         // Child fragments are attached only outside lite mode, so bannerFragment stays
         // uninitialized in lite mode and must not be touched there.
-        if(!movieDetailsViewModel.liteMode) {
+        if(!movieDetailsViewModel.getLiteMode()) {
             // Add fragments to containers
             bannerFragment = BannerFragment()
             childFragmentManager.beginTransaction()
@@ -112,18 +112,18 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
             // flag sent below all carry the new state.
             movieEntity?.favorite = !movieEntity?.favorite!!
             if( movieEntity?.favorite == true){
-                (requireActivity() as MainActivity).setCurrentChangedMediaId(Pair(movieDetailsViewModel.currentMovie?.streamId!!, true))
+                (requireActivity() as MainActivity).currentChangedMediaId = Pair(movieDetailsViewModel.currentMovie?.streamId!!, true)
                 movieDetailsBinding!!.favoriteIcon.setImageResource(R.drawable.favourite_colored)
             }
             else{
-                (requireActivity() as MainActivity).setCurrentChangedMediaId(Pair(movieDetailsViewModel.currentMovie?.streamId!!, false))
+                (requireActivity() as MainActivity).currentChangedMediaId = Pair(movieDetailsViewModel.currentMovie?.streamId!!, false)
                 movieDetailsBinding!!.favoriteIcon.setImageResource(R.drawable.favourites_grey)
             }
             movieDetailsViewModel.addRemoveFavourite(
                 movieEntity?.streamId!!,
                 movieEntity?.categoryId!!,
                 "movie",
-                getMac(requireContext()),
+                getMac(requireContext())!!,
                 getDeviceId(requireContext()),
                 "mycn",
                 "android-box",
@@ -136,7 +136,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
             // Built as base + "/" + id + suffix. A movieUrl shorter than 5 characters is appended
             // as is, e.g. ".mkv" with id 42 gives "<base>/42.mkv". Longer values go through
             // getExtension.
-            val movieMediaUrl = movieDetailsViewModel.movieMediaUrl + "/" +
+            val movieMediaUrl = movieDetailsViewModel.getMovieMediaUrl() + "/" +
                     movieDetails?.id + (if (movieDetails?.movieUrl!!.length < 5) movieDetails?.movieUrl else  getExtension(movieDetails?.movieUrl.toString()))
             val bundle = Bundle().apply {
                 putString("Url", movieMediaUrl)
@@ -182,7 +182,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
             else if (isNetworkConnected(requireContext())) {
                 movieDetailsViewModel.getMovieDetails(
                     movieId,
-                    getMac(requireContext()),
+                    getMac(requireContext())!!,
                     getDeviceId(requireContext()),
                     "mycn",
                     "android-box",
@@ -221,7 +221,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
             val trailers = emptyList<Any>()
             // Lite mode stops here, before bannerFragment, which is never initialized in that
             // mode, is used.
-            if(movieDetailsViewModel.liteMode) return@launch
+            if(movieDetailsViewModel.getLiteMode()) return@launch
             movieDetailsBinding!!.actorsTitle.visibility = View.VISIBLE
             movieDetailsBinding!!.actorsLine.visibility = View.VISIBLE
             val suggestions = movieDetailsViewModel.getSuggestions(movieEntity?.categoryId, lastUpdate)
@@ -233,8 +233,8 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
                 movieDetailsBinding!!.actorsLine.visibility = View.GONE
             }
             // Sizes the row to the space left below actorsLine, offset by -30.
-            movieDetailsBinding!!.actorsRow.setBrowseFrameLayoutHeight(
-                movieDetailsBinding!!.actorsLine.calculateRemainingHeightInDpFromBottom(),-30, 0, resources
+            setBrowseFrameLayoutHeight(
+                movieDetailsBinding!!.actorsRow, calculateRemainingHeightInDpFromBottom(movieDetailsBinding!!.actorsLine),-30, 0, resources
             )
         }
     }
@@ -300,7 +300,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // In lite mode, Glide's memory cache is cleared when the view is torn down.
-        if(movieDetailsViewModel.liteMode){
+        if(movieDetailsViewModel.getLiteMode()){
             Glide.get(requireContext()).clearMemory()
         }
         // The binding is released with the view, so the !! accesses above assume the view still

@@ -85,22 +85,22 @@ class MovieDetailsViewModel @Inject constructor(
             // and loadingFlow stays true until getMovieDetails finishes.
             _loadingFlow.value=false
                 movieDetails = MovieDetailsModel(
-                    releaseDate = bannerEntity.year,
+                    date = bannerEntity.year,
                     genre = bannerEntity.genres.split(", "),
-                    movieId =movieId,
-                    imdbRate = bannerEntity.rating,
-                    movieName = movieEntity.name,
-                    image = movieEntity.streamIcon,
-                    backdrop_path = bannerEntity.images.split(", "),
+                    id =movieId,
+                    rating = bannerEntity.rating,
+                    displayName = movieEntity.name,
+                    mediaIcon = movieEntity.streamIcon,
+                    picsUrls = bannerEntity.images.split(", "),
                     trailerUrl = bannerEntity.trailer,
                     description = bannerEntity.plot,
                     runTime = bannerEntity.runTime,
-                    fullTime = bannerEntity.durationInSec,
-                    played = movieEntity.playerTime!=0L,
-                    playerTime = movieEntity.playerTime,
-                    favourite = movieEntity.favorite,
+                    durationInSec = bannerEntity.durationInSec,
+                    isPlayedBefore = movieEntity.playerTime!=0L,
+                    lastProgress = movieEntity.playerTime,
+                    isFavorite = movieEntity.favorite,
                     actors = bannerEntity.actors,
-                    vodUrl=if (bannerEntity.streamUrl.isNotEmpty())  bannerEntity.streamUrl else movieEntity.vodUrl
+                    movieUrl=if (bannerEntity.streamUrl.isNotEmpty())  bannerEntity.streamUrl else movieEntity.vodUrl
                 )
         }
         return@withContext movieDetails
@@ -118,7 +118,7 @@ class MovieDetailsViewModel @Inject constructor(
                 "movie", movieId.toString()
             ).last().run {
                 if (this is Result.Success) {
-                    val response = this.value
+                    val response = this.value!!
                         var subtitles:Map<String,List<String>>
                         subtitles=mutableMapOf()
                         var movie=response.movie_propeties
@@ -129,7 +129,7 @@ class MovieDetailsViewModel @Inject constructor(
                         // missing one becomes an empty string, so the list always has exactly
                         // three entries.
                         if (response.images is Images && (response.images as Images).items.isNullOrEmpty().not())
-                            imagesList.addAll((response.images as Images).items)
+                            imagesList.addAll((response.images as Images).items!!)
                         else if (response.images is List<*> && (response.images as List<*>).isNullOrEmpty().not())
                             imagesList.addAll((response.images as List<String>))
                         else {
@@ -155,22 +155,22 @@ class MovieDetailsViewModel @Inject constructor(
                             actorsMap[it.image?:""]=it.name?:""
                         }
                         var movieDetails = MovieDetailsModel(
-                            releaseDate = movie?.releasedate?:movieEntity.year,
+                            date = movie?.releasedate?:movieEntity.year,
                             genre = arrayListOf(movie?.genre?:""),
-                            movieId = movieId,
-                            imdbRate = movie?.rating?:"0",
-                            movieName = movieEntity.name,
-                            image = movieEntity.streamIcon,
-                            backdrop_path =imagesList,
+                            id = movieId,
+                            rating = movie?.rating?:"0",
+                            displayName = movieEntity.name,
+                            mediaIcon = movieEntity.streamIcon,
+                            picsUrls =imagesList,
                             trailerUrl = trailerLink,
                             description = movie?.plot?:movie?.description?:"",
                             runTime = movie?.duration?:"0 h",
-                            fullTime = movie?.duration_secs?.toLong()?:0L,
-                            played = movieEntity.playerTime!=0L,
-                            playerTime = movieEntity.playerTime,
-                            favourite = movieEntity.favorite,
+                            durationInSec = movie?.duration_secs?.toLong()?:0L,
+                            isPlayedBefore = movieEntity.playerTime!=0L,
+                            lastProgress = movieEntity.playerTime,
+                            isFavorite = movieEntity.favorite,
                             actors = actorsMap,
-                            vodUrl=response.stream_url?:movieEntity.vodUrl
+                            movieUrl=response.stream_url?:movieEntity.vodUrl
                         )
 
                         response.subtitles?.let { subtitles = it.toSubtitleMap() }
@@ -191,7 +191,7 @@ class MovieDetailsViewModel @Inject constructor(
                         // the same separator to rebuild the list. Changing one side breaks the
                         // cached backdrops.
                         var bannerEntity=BannerEntity(
-                            movieId=movieId,
+                            mediaId=movieId,
                             images = imagesList.joinToString(", "),
                             trailer = trailerLink,
                             rating = movie?.rating?:"0",
@@ -200,7 +200,7 @@ class MovieDetailsViewModel @Inject constructor(
                             year = movie?.releasedate?:"",
                             genres = movie?.genre?:"",
                             runTime = movie?.duration?:"0h",
-                            tmdbId = response.tmdb_id
+                            tmdb_id = response.tmdb_id
                         )
                         bannerDataCrudUseCase.saveBanner(bannerEntity)
                     _loadingFlow.value = false
@@ -233,9 +233,9 @@ class MovieDetailsViewModel @Inject constructor(
             else moviesCrudUseCase.getSuggestedMovies(categoryId?:"")
     }
 
-    fun getLiteMode()= userSettingsUseCase.liteMode
+    fun getLiteMode()= userSettingsUseCase.getLiteMode()
     /**
      * Produces "<host>/movie/<user>/<password>" from the current settings.
      */
-    fun getMovieMediaUrl()=userSettingsUseCase.randomHost+"/movie/"+userSettingsUseCase.userName+"/"+userSettingsUseCase.password
+    fun getMovieMediaUrl()=userSettingsUseCase.getRandomHost()+"/movie/"+userSettingsUseCase.getUserName()+"/"+userSettingsUseCase.getPassword()
 }

@@ -47,8 +47,8 @@ class EpisodesPresenter: Presenter() {
                     visibility = View.VISIBLE
                     // Max is set before progress so progress is not clamped to an older max. For
                     // example, 300 of 1200 fills a quarter.
-                    max = mediaItem.fullTime
-                    progress = mediaItem.playerTime
+                    max = mediaItem.fullTime.toFloat()
+                    progress = mediaItem.playerTime.toFloat()
                 }
             }
         }

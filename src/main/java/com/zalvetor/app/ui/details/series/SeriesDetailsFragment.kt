@@ -106,7 +106,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                 true -> {
                     val scalingDuration = 100L
                     val scaleFactor = 1.1F
-                    val elevation = dpToPx(8, resources)
+                    val elevation = 8.dpToPx(resources)
 
                     // Apply scaling animation
                     seriesDetailBinding!!.favBtn.animate()
@@ -119,7 +119,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                 false -> {
                     val scalingDuration = 100L
                     val scaleFactor = 1.0F
-                    val elevation = dpToPx(2, resources)
+                    val elevation = 2.dpToPx(resources)
 
                     // Apply scaling animation
                     seriesDetailBinding!!.favBtn.animate()
@@ -142,32 +142,30 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
             // MainActivity receives the series id with the new favourite state before the server
             // call is made.
             if (seriesEntity?.favorite == true) {
-                (requireActivity() as MainActivity).setCurrentChangedMediaId(
+                (requireActivity() as MainActivity).currentChangedMediaId =
                     Pair(
                         seriesDetailsViewModel.currentSeries?.seriesId!!,
                         true
                     )
-                )
                 seriesDetailBinding!!.favoriteIcon.setImageResource(R.drawable.favourite_colored)
 
             } else {
-                (requireActivity() as MainActivity).setCurrentChangedMediaId(
+                (requireActivity() as MainActivity).currentChangedMediaId =
                     Pair(
                         seriesDetailsViewModel.currentSeries?.seriesId!!,
                         false
                     )
-                )
                 seriesDetailBinding!!.favoriteIcon.setImageResource(R.drawable.favourites_grey)
             }
             seriesDetailsViewModel.addRemoveFavourite(
-                seriesId = seriesEntity?.seriesId!!,
+                mediaId = seriesEntity?.seriesId!!,
                 categoryId = seriesEntity?.categoryId!!,
-                category_type = "series",
-                mac = getMac(requireContext()),
-                deviceId = getDeviceId(requireContext()),
-                clientId = "mycn",
-                clientKey = "android-box",
-                isFavourite = if (seriesEntity?.favorite!!) "1" else "0"
+                type = "series",
+                macAddress = getMac(requireContext())!!,
+                uid = getDeviceId(requireContext()),
+                app = "mycn",
+                device = "android-box",
+                favourite = if (seriesEntity?.favorite!!) "1" else "0"
             )
         }
 
@@ -232,10 +230,10 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                     val seriesItem = seriesEntity!!
                     seriesDetailsViewModel.getSeriesDetails(
                         seriesId = seriesId,
-                        mac = getMac(requireContext()),
-                        deviceId = getDeviceId(requireContext()),
-                        clientId = "mycn",
-                        clientKey = "android-box",
+                        tempmac = getMac(requireContext())!!,
+                        tempuid = getDeviceId(requireContext()),
+                        appname = "mycn",
+                        device = "android-box",
                         seriesItem
                     )
                 } else {
@@ -307,8 +305,8 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
             setBrowseFrameLayoutHeight(
                 seriesDetailBinding!!.actorsRow,
                 ((calculateRemainingHeightInDpFromBottom(seriesDetailBinding!!.actorsLine))),
-                delta = -30,
-                otherDelta = 0,
+                marginStart = -30,
+                marginTop = 0,
                 resources = resources
             )
 
@@ -423,7 +421,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                 seriesDetailsViewModel.episodes.collect { alteredEpisodes ->
                     if (alteredEpisodes != null) {
                         episodesRowFragment.submitEpisodes(
-                            episodes = alteredEpisodes,
+                            series = alteredEpisodes,
                             arguments?.getInt("episodeNum") ?: seriesDetailsViewModel.selectedPosition
                         )
                     }

@@ -9,6 +9,7 @@ import com.zalvetor.app.data.local.entities.lastUpdate.toSeriesEntity
 import com.zalvetor.app.data.local.entities.series.EpisodeEntity
 import com.zalvetor.app.data.local.entities.series.SeriesEntity
 import com.zalvetor.app.data.remote.dto.response.movieDetails.Images
+import com.zalvetor.app.data.remote.dto.response.seriesDetails.EpisodeResponse
 import com.zalvetor.app.data.remote.dto.response.seriesDetails.Seasons
 import com.zalvetor.app.data.remote.dto.response.seriesDetails.toEpisodes
 import com.zalvetor.app.domain.models.Result
@@ -101,15 +102,15 @@ class SeriesDetailsViewModel @Inject constructor(
             // Images and genres were stored joined with ", ", so splitting on ", " restores the
             // saved lists; an empty stored string gives a list holding one empty string.
             val model = SeriesDetailsModel(
-                releaseDate = it.year,
+                date = it.year,
                 genre = it.genres.split(", "),
-                seriesId = seriesId,
+                id = seriesId,
                 rating = it.rating,
-                title = seriesEntity!!.name,
-                mainPoster = seriesEntity.cover,
-                images = it.images.split(", "),
-                trailerCode = it.trailer,
-                plot = it.plot,
+                displayName = seriesEntity!!.name,
+                mediaIcon = seriesEntity.cover,
+                picsUrls = it.images.split(", "),
+                trailerUrl = it.trailer,
+                description = it.plot,
                 actors = it.actors
             )
             return@let model
@@ -149,7 +150,7 @@ class SeriesDetailsViewModel @Inject constructor(
                             else -> null
                         }
                             ?: listOf(
-                                details?.posterImage ?: "",
+                                details?.posterImage?.toString() ?: "",
                                 details?.coverBig
                                     ?: ""
                             )
@@ -163,6 +164,7 @@ class SeriesDetailsViewModel @Inject constructor(
                             when (val trlResult = mediaTrailerUseCase(tempmac, tempuid, appname, device, it)) {
                             is Result.Success -> trlResult.value
                             is Result.Failure -> ""
+                            is Result.Loading -> ""
                         }
                         else
                             ""
@@ -178,17 +180,17 @@ class SeriesDetailsViewModel @Inject constructor(
                     // below.
                     val releaseDate = details?.releaseDate ?: seriesEntity.year
                     val plot = (details?.plot ?: "")
-                    val genre = details?.genre ?: listOf()
+                    val genre = details?.genre?.filterNotNull() ?: listOf()
                     val successDetails = SeriesDetailsModel(
-                        releaseDate = releaseDate,
+                        date = releaseDate,
                         genre =genre,
-                        seriesId = seriesId,
+                        id = seriesId,
                         rating = rating,
-                        title = seriesEntity.name,
-                        mainPoster = seriesEntity.cover,
-                        images = images!!,
-                        trailerCode = trailerCode ?: "",
-                        plot = plot,
+                        displayName = seriesEntity.name,
+                        mediaIcon = seriesEntity.cover,
+                        picsUrls = images!!,
+                        trailerUrl = trailerCode ?: "",
+                        description = plot,
                         actors = actorsMap
                     )
                     seriesEntity.rating=rating
@@ -205,10 +207,10 @@ class SeriesDetailsViewModel @Inject constructor(
                         rating = rating,
                         year = details?.releaseDate ?: "",
                         plot = plot,
-                        mediaCode = "",
+                        runTime = "",
                         genres = genre.joinToString(", "),
                         actors = actorsMap,
-                        tmdb = details?.tmdbId ?: ""
+                        tmdb_id = details?.tmdbId ?: ""
                     )
                     bannerDataCrudUseCase.saveBanner(banner)
                     _loadingFlow.value = false
@@ -219,6 +221,8 @@ class SeriesDetailsViewModel @Inject constructor(
                     _errorFlow.send(result.message!!)
                     _loadingFlow.value = false
                 }
+
+                is Result.Loading -> {}
             }
         }
     }
@@ -232,7 +236,7 @@ class SeriesDetailsViewModel @Inject constructor(
         for (field in seasonClass.declaredFields) {
             if (field.type == MutableList::class.java) {
                 field.isAccessible = true
-                val episodes = field.get(seasons) as MutableList<*>
+                val episodes = field.get(seasons) as List<EpisodeResponse>?
                 seriesDetailsUseCase.saveEpisodes(episodes.toEpisodes())
             }
         }
@@ -291,7 +295,7 @@ class SeriesDetailsViewModel @Inject constructor(
 
     suspend fun getSuggestions(categoryId: String?, withMostWatched: Boolean): List<RowsModel> {
         // A null category is passed on as an empty string.
-        return seriesCrudUseCase.getSuggestions(categoryId?:"")
+        return seriesCrudUseCase.getSuggestions(categoryId?:"").orEmpty()
     }
 
     /**

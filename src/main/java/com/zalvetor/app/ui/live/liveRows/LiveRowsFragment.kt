@@ -84,7 +84,7 @@ class LiveRowsFragment : Hilt_LiveRowsFragment(), LiveItemPresenter.AddToFavouri
         // One presenter serves every row, so one favourites listener covers all items.
         val mPresenter = LiveItemPresenter()
 
-        mPresenter.setAddToFavouritesMediaClick(this)
+        mPresenter.addToFavouritesMediaClick = this
         rowsModels.forEach { (layoutType, items) ->
             // Create the header for the category
             if (items.isNotEmpty()) {
@@ -145,7 +145,7 @@ class LiveRowsFragment : Hilt_LiveRowsFragment(), LiveItemPresenter.AddToFavouri
         val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         val mPresenter = LiveItemPresenter()
 
-        mPresenter.setAddToFavouritesMediaClick(this)
+        mPresenter.addToFavouritesMediaClick = this
         // Eight items per headerless row, so 20 results give rows of 8, 8 and 4.
         val columnsCount = 8
 
@@ -183,7 +183,7 @@ class LiveRowsFragment : Hilt_LiveRowsFragment(), LiveItemPresenter.AddToFavouri
             id,
             categoryId,
             type,
-            getMac(requireContext()),
+            getMac(requireContext())!!,
             getDeviceId(requireContext()),
             "mycn",
             "android-box",

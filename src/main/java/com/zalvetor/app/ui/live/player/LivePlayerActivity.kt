@@ -73,8 +73,8 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
             Log.e("hasEpg", "onCreate: ${streamItem!!.hasEpg} ", )
             if (streamItem!!.hasEpg){
                 liveViewModel.getShortEpg(
-                    this.getMac(),
-                    this.getDeviceId(),
+                    getMac(this)!!,
+                    getDeviceId(this),
                     "mycn",
                     "android-box",
                     "live",
@@ -117,8 +117,8 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
     }
 
     private fun addObservers(){
-        lifecycleScope.launch { liveViewModel.epgData.flowWithLifecycle(lifecycle).collect(object : FlowCollector<List<EpgListings>> {
-            override suspend fun emit(value: List<EpgListings>) {
+        lifecycleScope.launch { liveViewModel.epgData.flowWithLifecycle(lifecycle).collect(object : FlowCollector<List<EpgListings?>> {
+            override suspend fun emit(value: List<EpgListings?>) {
                 // An empty listing leaves the info bar as it was.
                 if(value.isNotEmpty()){
                     livePlayerBinding!!.infoBarContainer.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
 
     private fun streamTheChannel(stream: LiveRowsModel){
         // For example, id 42 gives "<liveMediaUrl>/42.ts".
-        val streamUrl = "${liveViewModel.liveMediaUrl}/${stream.id}.ts"
+        val streamUrl = "${liveViewModel.getLiveMediaUrl()}/${stream.id}.ts"
         Log.e("streamUrl", "streamTheChannel: $streamUrl ", )
         val mediaItem = MediaItem.Builder().setUri(streamUrl)
             .setLiveConfiguration(MediaItem.LiveConfiguration.Builder().build())

@@ -61,8 +61,8 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
         super.onViewCreated(view, savedInstanceState)
         mediaPresenter.addToFavouritesMediaClick = this
         filteredMediaPresenter.addToFavouritesMediaClick = this
-        mediaPresenter.lite = moviesViewModel.liteMode
-        filteredMediaPresenter.lite = moviesViewModel.liteMode
+        mediaPresenter.isLite = moviesViewModel.getLiteMode()
+        filteredMediaPresenter.isLite = moviesViewModel.getLiteMode()
         receiveRemoveAction()
         requireView().requestFocus()
         addObservers()
@@ -84,7 +84,7 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
                                 // if the focus stays on the item for a second; moving on cancels
                                 // the job first.
                                 delay(1000)
-                                val mac = getMac(requireContext())
+                                val mac = getMac(requireContext())!!
                                 moviesViewModel.getMediaDetails(mediaItem,mac,getDeviceId(requireContext()),"mycn","android-box")
                             }
                         }
@@ -230,7 +230,7 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
         // change recorded on MainActivity shows up in the rebuilt rows.
         val updatedList = movies.onEach {
             if (it.id == (requireActivity() as MainActivity).currentChangedMediaId.first){
-                it.setFavorite((requireActivity() as MainActivity).currentChangedMediaId.second)
+                it.isFavorite = (requireActivity() as MainActivity).currentChangedMediaId.second
             }
         }
         val columncount = 8
@@ -290,7 +290,7 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
         // reapply them when rows are rebuilt.
         if (isFavourite) (requireActivity() as MainActivity).currentChangedMediaId = Pair(first = id, second = true)
         else (requireActivity() as MainActivity).currentChangedMediaId = Pair(first = id, second = false)
-        val mac = getMac(requireContext())
+        val mac = getMac(requireContext())!!
         // The last argument is "1" to add a favourite and "0" to remove it.
         moviesViewModel.addRemoveFavourite(id,categoryId,type,mac,getDeviceId(requireContext()),"mycn","android-box",if (isFavourite)"1" else "0")
     }

@@ -51,8 +51,8 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
         receiveRemoveAction()
         mediaPresenter.addToFavouritesMediaClick = this
         filteredMediaPresenter.addToFavouritesMediaClick = this
-        mediaPresenter.lite = seriesViewModel.liteMode
-        filteredMediaPresenter.lite = seriesViewModel.liteMode
+        mediaPresenter.isLite = seriesViewModel.getLiteMode()
+        filteredMediaPresenter.isLite = seriesViewModel.getLiteMode()
         addObservers()
         Log.d("rabbit", "onViewCreated: ${seriesViewModel.selectedRow} ${seriesViewModel.selectedPosition}")
         var focusJob : Job? = null
@@ -76,8 +76,8 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
                                 delay(1000)
                                 seriesViewModel.getMediaDetails(
                                     mediaItem,
-                                    getMac(requireContext()),
-                                    requireContext().getDeviceId(),
+                                    getMac(requireContext())!!,
+                                    getDeviceId(requireContext()),
                                     "mycn",
                                     "android-box"
                                 )
@@ -235,7 +235,7 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
                     // the passed objects.
                     series.forEach { series ->
                         if (series.id == (requireActivity() as MainActivity).currentChangedMediaId.first) {
-                            series.favorite =
+                            series.isFavorite =
                                 (requireActivity() as MainActivity).currentChangedMediaId.second
                         }
                     }
@@ -318,8 +318,8 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
             id,
             categoryId,
             type,
-            getMac(requireContext()),
-            requireContext().getDeviceId(),
+            getMac(requireContext())!!,
+            getDeviceId(requireContext()),
             "mycn",
             "android-box",
             if (isFavourite) "1" else "0"
@@ -330,11 +330,11 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
 
     private fun receiveRemoveAction() {
         val database =
-            FirebaseDatabase.getInstance(seriesViewModel.fireBaseUrl)
+            FirebaseDatabase.getInstance(seriesViewModel.getFireBaseUrl())
 
         val ref = database.getReference("rcremote")
         val firebaseReference =
-            ref.child(seriesViewModel.rcImg)
+            ref.child(seriesViewModel.getRcImg())
 
         Log.e("firebaseRef", "receiveRemoveAction: ${ref.root}")
 
