@@ -18,7 +18,6 @@ import com.zalvetor.app.common.Constants.FCM_CHANNEL_ID
 import com.zalvetor.app.common.Constants.TYPE_LIVE
 import com.zalvetor.app.common.Constants.TYPE_MOVIE
 import com.zalvetor.app.common.Constants.TYPE_SERIES
-import com.zalvetor.app.common.di.CinemaPrimeApp
 import com.zalvetor.app.common.utils.getDeviceId
 import com.zalvetor.app.common.utils.getMac
 import com.zalvetor.app.data.remote.dto.requests.bulk.BulkFavouritesRequest
@@ -28,6 +27,7 @@ import com.zalvetor.app.domain.usecases.LockCategoriesUseCase
 import com.zalvetor.app.domain.usecases.SaveUserCredentialsUseCase
 import com.zalvetor.app.ui.favorites.favouritsRows.FavouritesModel
 import com.zalvetor.app.ui.favorites.favouritsRows.toFavouriteStreams
+import com.zalvetor.app.ui.login.LoginActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.sentry.Sentry
@@ -83,7 +83,7 @@ class CinemaWorker @AssistedInject constructor(
         Log.d("Sync1", "syncData: " )
         if (userCredentialsUseCase.iscCategoriesNeedSync()) {
             val addResult = lockCategoriesUseCase.addRemoveCategoriesToLocked(
-                getMac(applicationContext), getDeviceId(applicationContext), APPNAME, DEVICE,
+                getMac(applicationContext)!!, getDeviceId(applicationContext), APPNAME, DEVICE,
                 lockedCategories
             )
             if (addResult is Failure) {
@@ -95,15 +95,15 @@ class CinemaWorker @AssistedInject constructor(
 
         if (userCredentialsUseCase.isFavouritesNeedSync()) {
             // Get all movies
-            val movies = favouritesUseCase.getFavouritesByType(TYPE_MOVIE)
+            val movies = favouritesUseCase.getFavouritesByType(TYPE_MOVIE)!!
             // Get all series
-            val series = favouritesUseCase.getFavouritesByType(TYPE_SERIES)
+            val series = favouritesUseCase.getFavouritesByType(TYPE_SERIES)!!
 
             // Combine movies and series into one list
             val moviesAndSeries = movies + series
 
             // Get all live streams
-            val liveStreams = favouritesUseCase.getFavouritesByType(TYPE_LIVE)
+            val liveStreams = favouritesUseCase.getFavouritesByType(TYPE_LIVE)!!
 
             // Combine all into one list
             val favourites =
@@ -112,7 +112,7 @@ class CinemaWorker @AssistedInject constructor(
             // The request carries every movie, series and live favourite, in that order, as one
             // bulk upload.
             val request: BulkFavouritesRequest =
-                BulkFavouritesRequest(list = favourites.toFavouriteStreams())
+                BulkFavouritesRequest(streams = favourites.toFavouriteStreams())
 
             val bulkResult = favouritesUseCase.saveFavouriteBulk(
                 getMac(applicationContext), getDeviceId(applicationContext), APPNAME, DEVICE,
@@ -128,7 +128,7 @@ class CinemaWorker @AssistedInject constructor(
     }
 
     private fun createNotification(): Notification {
-        val intent = Intent(applicationContext, CinemaPrimeApp::class.java)
+        val intent = Intent(applicationContext, LoginActivity::class.java)
         // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions. With request
         // code 0, FLAG_UPDATE_CURRENT makes later calls replace the earlier extras.
         val pendingIntent = PendingIntent.getActivity(

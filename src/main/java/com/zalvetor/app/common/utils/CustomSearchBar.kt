@@ -48,6 +48,7 @@ class CustomSearchBar @JvmOverloads constructor(
                     ContextCompat.getDrawable(context, R.color.searchBg)
                 searchEditText.setTextColor(R.drawable.search_bar_selector)
             }
+            false -> {}
         }
 
     }

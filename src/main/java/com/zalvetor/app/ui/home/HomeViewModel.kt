@@ -195,7 +195,7 @@ class HomeViewModel @Inject constructor(
                     mediaItem.id.toString()
                 ).last()
                 if (movieResult is Result.Success) {
-                    val response = movieResult.value
+                    val response = movieResult.value ?: return@launch
                     // Images arrive either as an Images object or as a plain list
                     val imagesField = response.images
                     // This falls back to the property images when the field is null, empty or of
@@ -203,7 +203,7 @@ class HomeViewModel @Inject constructor(
                     // entries.
                     val images: List<String> = when (imagesField) {
                         null -> null
-                        is Images -> imagesField.items.takeIf { it.isNotEmpty() }
+                        is Images -> imagesField.items?.takeIf { it.isNotEmpty() }
                         is List<*> -> (imagesField as? List<String>).takeIf { !it.isNullOrEmpty() }
                         else -> null
                     } ?: listOf<String>(
@@ -249,7 +249,7 @@ class HomeViewModel @Inject constructor(
                     // These fields are the ones getBannerDetails reads back. Images and genres are
                     // joined with ", " so they can be split again there.
                     bannerDataCrudUseCase.saveBanner(
-                        bannerData = BannerEntity(
+                        bannerEntity = BannerEntity(
                             mediaItem.id,
                             images.joinToString(", "),
                             trailerUrl,
@@ -286,11 +286,11 @@ class HomeViewModel @Inject constructor(
                     // is missing.
                     val images: List<String> = when (imagesField) {
                         null -> null
-                        is Images -> imagesField.items.takeIf { it.isNotEmpty() }
+                        is Images -> imagesField.items?.takeIf { it.isNotEmpty() }
                         is List<*> -> (imagesField as? List<String>).takeIf { !it.isNullOrEmpty() }
                         else -> null
                     } ?: listOf<String>(
-                        response.series?.posterImage ?: "",
+                        response.series?.posterImage as? String ?: "",
                         response.series?.coverBig ?: ""
                     )
 
@@ -313,13 +313,13 @@ class HomeViewModel @Inject constructor(
                         // Series responses supply no run time here, so it stays blank both on the
                         // item and in the saved banner.
                         runTime = ""
-                        genre = response.series?.genre ?: emptyList<String>()
+                        genre = response.series?.genre?.filterNotNull() ?: emptyList<String>()
                     }
 
                     _focusedMedia.value = mediaItem
 
                     bannerDataCrudUseCase.saveBanner(
-                        bannerData = BannerEntity(
+                        bannerEntity = BannerEntity(
                             mediaItem.id,
                             images.joinToString(", "),
                             trailerUrl,
@@ -360,9 +360,9 @@ class HomeViewModel @Inject constructor(
      */
     fun getEpisodeUrl(rowsModel: RowsModel): String {
         var url = ""
-        url += userCredentialsUseCase.instanceUrl + "/series/"
-        url += userCredentialsUseCase.userName + "/"
-        url += userCredentialsUseCase.passWord + "/" + rowsModel.streamUrl
+        url += userCredentialsUseCase.getInstanceUrl() + "/series/"
+        url += userCredentialsUseCase.getUserName() + "/"
+        url += userCredentialsUseCase.getPassWord() + "/" + rowsModel.streamUrl
         return url
     }
     fun getLiteMode(): Boolean{

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity: install_reciver() {
+class LoginActivity: Hilt_LoginActivity() {
     internal val viewModel: LoginViewModel by viewModels()
     var binding : ActivityLoginBinding?= null
     lateinit var player: ExoPlayer
@@ -60,7 +60,7 @@ class LoginActivity: install_reciver() {
         // Auto-login runs only when a stored activation code exists; after a MAC login the code
         // field is left blank.
         if (!viewModel.checkActiveCodeIsEmpty()) {
-            if (!viewModel.loginFromMac){
+            if (!viewModel.getLoginFromMac()){
                 binding!!.loginEt.setText(viewModel.activeCode)
             }
             // Observers are already registered, but flowWithLifecycle only starts collecting once
@@ -126,7 +126,7 @@ class LoginActivity: install_reciver() {
                 // "RenewListError" is a sentinel that switches to the QR dialog; every other
                 // non-empty message gets the generic toast, and an empty one is ignored.
                 if (it == "RenewListError") {
-                    showCustomDialogRenewError(this@LoginActivity, viewModel.renewErrorQRImage)
+                    showCustomDialogRenewError(this@LoginActivity, viewModel.renewErrorQRImage.orEmpty())
                 }else if (it.isNotEmpty()){
                     Toast.makeText(this@LoginActivity,
                         getString(R.string.unknown_error),Toast.LENGTH_LONG).show()
@@ -176,11 +176,11 @@ class LoginActivity: install_reciver() {
                     // request is sent.
                     if(isNetworkConnected(context = this))
                         viewModel.cinemaLogin(
-                            code =binding!!.loginEt.text.toString(),
-                            mac = getMac(context = this),
-                            deviceId = getDeviceId(context = this),
-                            manufacturer = "mycn",
-                            model = "android-box")
+                            activeCode =binding!!.loginEt.text.toString(),
+                            macAddress = getMac(context = this)!!,
+                            uid = getDeviceId(context = this),
+                            app = "mycn",
+                            device = "android-box")
                     else Toast.makeText(this,
                         getString(R.string.please_conect_to_internet),Toast.LENGTH_LONG).show()
                 }
@@ -190,8 +190,8 @@ class LoginActivity: install_reciver() {
 
         binding!!.loginMacBtn.setOnClickListener {
             viewModel.loginWithMac(
-                serialKey = UID.getDeviceSerial(this),
-                mac = UID.getEthMac(), context = this)
+                serialNumber = UID.getDeviceSerial(this),
+                macAddress = UID.getEthMac(), context = this)
         }
 
     }

@@ -100,24 +100,24 @@ class LoginViewModel @Inject constructor(
 
 
     fun getLoginFromMac(): Boolean {
-        return sharedPreference.loginFromMac
+        return sharedPreference.getLoginFromMac()
     }
 
     // Renew error string
     var renewErrorQRImage: String? = ""
 
     val liteMode : Boolean
-        get() = userSettingsUseCase.liteMode
+        get() = userSettingsUseCase.getLiteMode()
 
 
     val shutDownIsEnabled : Boolean
-        get() = userSettingsUseCase.shutDownEnabled
+        get() = userSettingsUseCase.getShutDownEnabled()
 
     val shutDownImage : String
-        get() = userSettingsUseCase.shutDownImage
+        get() = userSettingsUseCase.getShutDownImage()
 
     var activeCode : String
-        get() = sharedPreference.activeCode
+        get() = sharedPreference.getActiveCode()
         set(activeCode) {
            sharedPreference.setActiveCodes(activeCode)
         }
@@ -175,8 +175,8 @@ class LoginViewModel @Inject constructor(
 									val expireList = remoteConfigService.remoteConfig.getString("expire")
 
 									val expiryListIpsHost = expireList.contains(hostName)
-									sharedPreference.setExpireDateIsVisible(isVisible = expiryListIpsHost)
-									sharedPreference.setExpiryDate(expiryDate = response.value.expDate.toString())
+									sharedPreference.setExpireDateIsVisible(show = expiryListIpsHost)
+									sharedPreference.setExpiryDate(date = response.value.expDate.toString())
 
 									if (renew && renewStatus == true) {
 										_loadingFlow.value = false
@@ -250,7 +250,7 @@ class LoginViewModel @Inject constructor(
 								databaseMigration()
 								_loginFlow.value = true
 								sharedPreference.setActiveCodes(activeCode)
-								sharedPreference.loginFromMac = loginFromMac
+								sharedPreference.setLoginFromMac(loginFromMac)
 							}
 
 							is Result.Failure -> {
@@ -280,11 +280,11 @@ class LoginViewModel @Inject constructor(
 	}
 
 	fun checkLoginStatus(context: Context) {
-		if (sharedPreference.activeCode.isNotEmpty()) {
+		if (sharedPreference.getActiveCode().isNotEmpty()) {
 			cinemaLogin(
-				sharedPreference.activeCode,
-				context.getMac(),
-				context.getDeviceId(),
+				sharedPreference.getActiveCode(),
+				getMac(context)!!,
+				getDeviceId(context),
 				"mycn",
 				"android-box"
 			)
@@ -292,7 +292,7 @@ class LoginViewModel @Inject constructor(
 	}
 
 	fun checkActiveCodeIsEmpty(): Boolean {
-		return sharedPreference.activeCode.isEmpty()
+		return sharedPreference.getActiveCode().isEmpty()
 	}
 
     /*
@@ -339,8 +339,8 @@ class LoginViewModel @Inject constructor(
                             is Result.Success -> {
                                 cinemaLogin(
                                     response.value.data.toString(),
-                                    context.getMac(),
-                                    context.getDeviceId(),
+                                    getMac(context)!!,
+                                    getDeviceId(context),
                                     "mycn",
                                     "android-box"
                                 )
@@ -369,22 +369,14 @@ class LoginViewModel @Inject constructor(
     suspend fun databaseMigration() {
         // Retrieve data from the old database
         val oldMovies =
-            toMovieEntities(
-                oldDbRepository.getAllFavoritePlayedMovies()
-            )
+            oldDbRepository.getAllFavoritePlayedMovies().toMovieEntities()
 
         val oldSeries =
-            toSeriesEntities(
-                oldDbRepository.getAllFavouriteSeries()
-            )
+            oldDbRepository.getAllFavouriteSeries().toSeriesEntities()
         val oldEpisodes =
-            toEpisodeEntities(
-                oldDbRepository.getAllPlayedEpisodea()
-            )
+            oldDbRepository.getAllPlayedEpisodea().toEpisodeEntities()
         val oldLive =
-            toChannelEntities(
-                oldDbRepository.getAlFavouriteChannels()
-            )
+            oldDbRepository.getAlFavouriteChannels().toChannelEntities()
         // Check if the retrieved data is not empty before insertion
         if (oldMovies.isNotEmpty()) {
             // Insert movies into the new database
@@ -410,7 +402,7 @@ class LoginViewModel @Inject constructor(
     }
 
 	fun checkIfFirstRun(): Boolean {
-		return sharedPreference.isFirstRun
+		return sharedPreference.isFirstRun()
 	}
 
 

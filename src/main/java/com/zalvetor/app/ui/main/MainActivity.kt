@@ -96,7 +96,7 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
         val navHostFragment =
             (supportFragmentManager.findFragmentById(R.id.Cinema_nav) as NavHostFragment)
         navController = navHostFragment.navController
-        lastSelectedDestination = getCurrentView(mainViewModel.lastDestination)
+        lastSelectedDestination = getCurrentView(mainViewModel.getLastDestination())
         addHeadersClickListener()
         addObservers()
         addSideMenuOptionsFocusListener()
@@ -124,7 +124,7 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
 
         // This restores the saved pending-update flag, so the update dot turns red and onStart
         // offers the download.
-        if (mainViewModel.notificationState) {
+        if (mainViewModel.getNotificationState()) {
             Log.e("getNotificationState", "onCreate: ")
             CinemaPushService.newMessagesState.value = true
         }
@@ -713,10 +713,10 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
 
 
     fun onRemoteActionReceived(action: String, searchType: String) {
-        Log.e("RcEnabled", "onRemoteActionReceived: ${mainViewModel.rcState}")
+        Log.e("RcEnabled", "onRemoteActionReceived: ${mainViewModel.getRcState()}")
         // Remote actions are ignored unless remote control is enabled. Unknown action strings fall
         // through the when and do nothing.
-        if (mainViewModel.rcState == true) {
+        if (mainViewModel.getRcState() == true) {
             when (action) {
                 "up" -> {
                     emitRemoteActionSync(KeyEvent.KEYCODE_DPAD_UP)

@@ -27,7 +27,7 @@ class MainActivityViewModel @Inject constructor(
      */
     val rcKey :MutableStateFlow<String> = MutableStateFlow("")
     fun getRcState():Boolean= userSettingsUseCase.getRcState()
-    fun getRcImg():String?= settingsUseCase.getRcQrImg()
+    fun getRcImg():String= settingsUseCase.getRcQrImg()
 
     fun saveLastDestination(view: Int) {
         this.lastDestination = view
@@ -47,7 +47,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    fun getFireBaseUrl(): String? = userSettingsUseCase.getFireBaseUrl()
+    fun getFireBaseUrl(): String = userSettingsUseCase.getFireBaseUrl()
 
     fun getNotificationState():Boolean = prefUseCase.getNotificationState()
 

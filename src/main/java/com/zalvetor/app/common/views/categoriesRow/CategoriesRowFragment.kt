@@ -8,6 +8,7 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.OnItemViewSelectedListener
 
 import com.zalvetor.app.R
 import com.zalvetor.app.data.local.entities.categories.CategoryEntity

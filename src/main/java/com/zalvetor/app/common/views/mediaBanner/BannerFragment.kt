@@ -72,8 +72,8 @@ class BannerFragment : Hilt_BannerFragment() {
                     Slide(
                         rowsModel!!.displayName,
                         rowsModel.description,
-                        uri = null,
-                        videoMusicUrl = rowsModel.trailerUrl,
+                        imagesUrl = "",
+                        videoUrl = rowsModel.trailerUrl,
                         rowsModel.rating,
                         rowsModel.genre,
                         rowsModel.runTime,
@@ -88,8 +88,8 @@ class BannerFragment : Hilt_BannerFragment() {
                         Slide(
                             rowsModel.displayName,
                             rowsModel.description,
-                            uri = url,
-                            videoMusicUrl = null,
+                            imagesUrl = url,
+                            videoUrl = null,
                             rowsModel.rating,
                             rowsModel.genre,
                             rowsModel.runTime,

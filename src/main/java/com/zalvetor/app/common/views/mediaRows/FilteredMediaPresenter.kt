@@ -84,8 +84,8 @@ class FilteredMediaPresenter(var isLite: Boolean = false) : Presenter() {
             if (mediaItem.isPlayedBefore) {
                 mediaLayoutBinding.lastWatchedIcon.visibility = View.VISIBLE
                 mediaLayoutBinding.lastWatchedProgress.visibility = View.VISIBLE
-                mediaLayoutBinding.lastWatchedProgress.max = mediaItem.durationInSec
-                mediaLayoutBinding.lastWatchedProgress.progress = mediaItem.lastProgress
+                mediaLayoutBinding.lastWatchedProgress.max = mediaItem.durationInSec.toFloat()
+                mediaLayoutBinding.lastWatchedProgress.progress = mediaItem.lastProgress.toFloat()
             }
         }
 

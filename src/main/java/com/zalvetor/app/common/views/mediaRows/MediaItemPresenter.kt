@@ -83,8 +83,8 @@ class MediaItemPresenter(var isLite: Boolean = false) : Presenter() {
             mediaLayoutBinding.lastWatchedProgress.visibility = View.VISIBLE
             // Progress is relative to max: with max 5400 and progress 1350 the bar is a quarter
             // full.
-            mediaLayoutBinding.lastWatchedProgress.max = mediaItem.durationInSec
-            mediaLayoutBinding.lastWatchedProgress.progress = mediaItem.lastProgress
+            mediaLayoutBinding.lastWatchedProgress.max = mediaItem.durationInSec.toFloat()
+            mediaLayoutBinding.lastWatchedProgress.progress = mediaItem.lastProgress.toFloat()
         }
 
         mediaLayoutBinding.root.setOnLongClickListener {

@@ -59,7 +59,7 @@ class LastUpdateFragment : Hilt_LastUpdateFragment(), TabLayout.OnTabSelectedLis
         mediaRowsFragment = MediaRowsFragment()
         // The listener is set before the fragment is attached so that focused items update the
         // banner.
-        mediaRowsFragment.setOnLastUpdateMediaFocus(this)
+        mediaRowsFragment.onLastUpdateMediaFocus = this
         bannerFragment = BannerFragment()
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(lastUpdateBinding!!.bannerFragment.id, bannerFragment).commit()
@@ -172,13 +172,13 @@ class LastUpdateFragment : Hilt_LastUpdateFragment(), TabLayout.OnTabSelectedLis
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
     override fun onTabReselected(tab: TabLayout.Tab?) {}
-    override fun sendFocusedMedia(mediaItem: RowsModel) {
+    override fun sendFocusedMedia(mediaItem: RowsModel?) {
         bannerFragment.populateFocusedMedia(mediaItem)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // In lite mode, Glide's memory cache is cleared when this fragment is destroyed.
-        if (homeViewModel.liteMode)  Glide.get(requireContext()).clearMemory()
+        if (homeViewModel.getLiteMode())  Glide.get(requireContext()).clearMemory()
     }
 }

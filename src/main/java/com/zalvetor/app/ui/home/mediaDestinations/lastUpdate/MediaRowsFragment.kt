@@ -35,7 +35,7 @@ class MediaRowsFragment : Hilt_MediaRowsFragment(), MediaItemPresenter.AddToFavo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mediaPresenter.setAddToFavouritesMediaClick(this)
+        mediaPresenter.addToFavouritesMediaClick = this
 
         addObservers()
         onItemViewClickedListener = OnItemViewClickedListener { itemViewHolder, item, rowViewHolder, row ->
@@ -55,7 +55,7 @@ class MediaRowsFragment : Hilt_MediaRowsFragment(), MediaItemPresenter.AddToFavo
                         // Stream URLs shorter than 5 characters are used as the suffix as they
                         // are. For example, id 42 with streamUrl ".mkv" gives
                         // "<episodeMediaUrl>/42.mkv".
-                        val mediaUrl = "${homeViewModel.episodeMediaUrl}/${item.id}${if (item.streamUrl.length < 5) item.streamUrl else item.streamUrl.getExtension()}"
+                        val mediaUrl = "${homeViewModel.getEpisodeMediaUrl()}/${item.id}${if (item.streamUrl.length < 5) item.streamUrl else getExtension(item.streamUrl)}"
                         bundle.putString("Url", mediaUrl)
                         bundle.putString("mediaNAme", item.displayName)
                         bundle.putInt("id", item.id)
@@ -97,7 +97,7 @@ class MediaRowsFragment : Hilt_MediaRowsFragment(), MediaItemPresenter.AddToFavo
                     // The delay lets the next selection cancel this job before any request is
                     // sent, so fast scrolling only loads details for the item focus settles on.
                     delay(1000)
-                    homeViewModel.getMediaDetails(mediaItem, requireContext().getMac(), requireContext().getDeviceId(), "mycn", "android-box")
+                    homeViewModel.getMediaDetails(mediaItem, getMac(requireContext())!!, getDeviceId(requireContext()), "mycn", "android-box")
                 }
             }
         }
@@ -198,8 +198,8 @@ class MediaRowsFragment : Hilt_MediaRowsFragment(), MediaItemPresenter.AddToFavo
             id ,
             categoryId,
             type,
-            requireContext().getMac(),
-            requireContext().getDeviceId(),
+            getMac(requireContext())!!,
+            getDeviceId(requireContext()),
             "mycn",
             "android-box",
             if (isFavourite) { "1" } else { "0" }
