@@ -50,6 +50,12 @@ interface CinemaService {
         @Url url: String
     ): ApiResponse<UserIpResponse>
 
+    // PING
+    @GET
+    suspend fun sendPing(
+        @Url url: String
+    ): ApiResponse<Unit>
+
     // ENCRYPTION DATA
     @POST
     suspend fun storeEncryptionData(

@@ -19,29 +19,29 @@ class ErrorRepositoryImpl(
 ) : ErrorRepository {
 
     override fun isErrorActive(): Boolean {
-        return preferences.isErrorActive
+        return preferences.getIsErrorActive()
     }
 
     override fun setErrorActive(value: Boolean) {
-        preferences.isErrorActive = value
+        preferences.setIsErrorActive(value)
     }
 
     override fun addError(streamError: StreamError) {
-        val oldErrors = preferences.errorList
+        val oldErrors = preferences.getErrorList()
         preferences.addStreamErrors(oldErrors + streamError)
     }
 
     override fun getErrors(): List<StreamError> {
-        return preferences.errorList
+        return preferences.getErrorList()
     }
 
     override suspend fun uploadErrors() {
         try {
-            val error = preferences.errorUrl + "/api/logs"
-            val codes = preferences.activeCodes
-            val data = preferences.mediaPLayerLinkData
+            val error = preferences.getErrorUrl() + "/api/logs"
+            val codes = preferences.getActiveCodes()
+            val data = preferences.getMediaPLayerLinkData()
             val errors = getErrors().map { it.streamUrl + ":$" + "$" + it.error }
-            if (errors.isNotEmpty() && preferences.isErrorActive) {
+            if (errors.isNotEmpty() && preferences.getIsErrorActive()) {
                 val userName = data.userName
                 val password = data.password
                 val bulkError = BulkErrors(
@@ -50,7 +50,7 @@ class ErrorRepositoryImpl(
                     password = password,
                     logList = errors.toTypedArray(),
                     appName = "mycn",
-                    domain = preferences.baseURL.toString(),
+                    domain = preferences.getBaseURL().toString(),
                     profile = data.hostKey,
                     deviceName = Build.MODEL.toString()
                 )
@@ -68,6 +68,6 @@ class ErrorRepositoryImpl(
     }
 
     override fun setErrorUrl(url: String) {
-        preferences.errorUrl = url
+        preferences.setErrorUrl(url)
     }
 }

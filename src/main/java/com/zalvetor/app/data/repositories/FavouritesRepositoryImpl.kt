@@ -41,17 +41,17 @@ class FavouritesRepositoryImpl @Inject constructor(
         app: String,
         device: String,
         favourite: String
-    ): Result<Any> {
-        var result: Result<Any> = Result.Loading()
+    ): Result<Any?> {
+        var result: Result<Any?> = Result.Loading()
         val request = AddRemoveFavoriteRequest(
-            activeCode = activeCode,
-            mediaId = mediaId.toString(),
-            favorite = favourite,
-            mac = macAddress,
+            code = activeCode,
+            stream_id = mediaId.toString(),
+            fav = favourite,
+            mac_address = macAddress,
             uid = uid,
-            app = app,
-            device = device,
-            categoryId = categoryId,
+            app_name = app,
+            device_type = device,
+            category_id = categoryId,
             type = type
         )
         // retrofit is a Lazy, so the Retrofit instance is built on first access; the service proxy
@@ -85,8 +85,8 @@ class FavouritesRepositoryImpl @Inject constructor(
         app: String,
         device: String,
         streams: Any?
-    ): Result<Any> {
-        var result: Result<Any> = Result.Loading()
+    ): Result<Any?> {
+        var result: Result<Any?> = Result.Loading()
         val apiService = retrofit.value.create(CinemaService::class.java)
         // streams must be a BulkFavouritesRequest; any other value, or null, makes this cast throw
         // before any request is sent.
@@ -97,7 +97,7 @@ class FavouritesRepositoryImpl @Inject constructor(
             uid = uid,
             app = app,
             device = device,
-            request = request
+            bulkFavouritesRequest = request
         )
         response.suspendOnSuccess {
             val encryptedResponse = this.response.body()
@@ -170,13 +170,13 @@ class FavouritesRepositoryImpl @Inject constructor(
                 // If data is empty or success is not true, nothing is emitted here, so Loading
                 // stays the last value the collector sees.
                 if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                    val decryptResponse = EncryptionManager.decrypt(encryptedResponse?.data)
+                    val decryptResponse = EncryptionManager.decrypt(encryptedResponse.data)
                     Log.e("favouriteResponse", ": $decryptResponse")
                     val typeToken = object : TypeToken<List<FavouriteData>>() {}.type
 
                     // Convert the decrypted JSON string to List<FavouriteData> using Gson
                     val convertedResponse = Gson().fromJson<List<FavouriteData>>(decryptResponse, typeToken)
-                   emit(Result.Success(data = convertedResponse))
+                   emit(Result.Success(convertedResponse))
                 }
             }
 
@@ -195,10 +195,10 @@ class FavouritesRepositoryImpl @Inject constructor(
     override suspend fun getFavoritesByType(type: String): List<FavouritesModel> {
         return when(type) {
             "movie" -> {
-                val movies = movieToFavourites(database.moviesDao.getFavoriteMovies())
+                val movies = database.moviesDao.getFavoriteMovies().movieToFavourites()
                 // Last-update rows are converted to movie entities so both lists map through the
                 // same movieToFavourites.
-                val updateMovies = movieToFavourites(database.lastUpdateDao.getFavourites().map { it.toMovieEntity() })
+                val updateMovies = database.lastUpdateDao.getFavourites().map { it.toMovieEntity() }.movieToFavourites()
                 val combinedList = movies.toMutableList()
                 // Movies from moviesDao come first. A last-update item is appended only if no
                 // equal FavouritesModel is already present, so each check scans the whole list.
@@ -212,10 +212,10 @@ class FavouritesRepositoryImpl @Inject constructor(
                 return combinedList
             }
             "series" -> {
-                seriesToFavourites(database.seriesDao.getFavoriteSeries())
+                database.seriesDao.getFavoriteSeries().seriesToFavourites()
             }
             "live" -> {
-                liveToFavourites(database.liveDao.getFavoriteList())
+                database.liveDao.getFavoriteList().liveToFavourites()
             }
             else ->    emptyList()
         }

@@ -54,7 +54,7 @@ class GetLiveCategoriesImpl @Inject constructor(
                     if (data?.data.isNullOrEmpty() || data?.success != true){
                         emit(Result.Failure(data?.message, 0))
                     }else{
-                        val liveResponse = EncryptionManager.decrypt(data?.data)
+                        val liveResponse = EncryptionManager.decrypt(data.data)
 
                             Log.e("latest live categories", ": $liveResponse")
                         val listType = object : TypeToken<List<CategoryData?>>() {}.type
@@ -65,9 +65,9 @@ class GetLiveCategoriesImpl @Inject constructor(
 
                         // Clearing before inserting means categories missing from this response do
                         // not stay stored.
-                        dataBase.getCategoriesDao().clearLiveCategories()
+                        dataBase.categoriesDao.clearLiveCategories()
                         Log.e("liveResponse", "getLiveCategories: $response ")
-                        dataBase.getCategoriesDao()
+                        dataBase.categoriesDao
                             .insertCategories(response)
 
                         // Success carries no data; readers load categories from the database.

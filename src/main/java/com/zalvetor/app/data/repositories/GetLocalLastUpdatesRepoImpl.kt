@@ -15,15 +15,15 @@ class GetLocalLastUpdatesRepoImpl @Inject constructor(
     /**
      * Not suspending; whoever collects the returned Flow receives the updates.
      */
-    override fun getMediaLocalUpdates(): Flow<List<LastUpdateEntity>>  = cinemaDataBase.getLastUpdateDao().getAllLastUpdates()
+    override fun getMediaLocalUpdates(): Flow<List<LastUpdateEntity>>  = cinemaDataBase.lastUpdateDao.getAllLastUpdates()
 
-    override suspend fun getLatestMovieById(id: Int, type: String): LastUpdateEntity? = cinemaDataBase.getLastUpdateDao().getLatestMediaById(id, type)
+    override suspend fun getLatestMovieById(id: Int, type: String): LastUpdateEntity = cinemaDataBase.lastUpdateDao.getLatestMediaById(id, type)
 
     /**
      * Runs the category query on Dispatchers.IO, so callers need not switch dispatchers
      * themselves.
      */
-    override suspend fun getMovieSuggestions(category: Int): List<LastUpdateEntity?> = withContext(Dispatchers.IO) {
-        cinemaDataBase.getLastUpdateDao().getSimilarMoviesListByCategoryId(category)
+    override suspend fun getMovieSuggestions(category: Int): List<LastUpdateEntity> = withContext(Dispatchers.IO) {
+        cinemaDataBase.lastUpdateDao.getSimilarMoviesListByCategoryId(category)
     }
 }

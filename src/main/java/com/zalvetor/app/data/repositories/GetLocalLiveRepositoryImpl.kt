@@ -9,18 +9,17 @@ class GetLocalLiveRepositoryImpl @Inject constructor(
     private val cinemaDataBase: CinemaDataBase
 ) : GetLocalLiveRepository {
     /**
-     * Reads go straight to the DAO without a dispatcher switch; list elements are nullable, so
-     * callers must handle nulls.
+     * Reads go straight to the DAO without a dispatcher switch.
      */
-    override suspend fun getLocalLive(): List<ChannelEntity?> {
-        return cinemaDataBase.getLiveDao().getAllChannels()
+    override suspend fun getLocalLive(): List<ChannelEntity> {
+        return cinemaDataBase.liveDao.getAllChannels()
     }
 
-    override suspend fun getLiveByCategory(id: Int): List<ChannelEntity?> {
-       return cinemaDataBase.getLiveDao().getChannelsListByCategoryId(id)
+    override suspend fun getLiveByCategory(id: Int): List<ChannelEntity> {
+       return cinemaDataBase.liveDao.getChannelsListByCategoryId(id)
     }
 
-    override suspend fun getLiveById(id: Int): ChannelEntity? {
-        return cinemaDataBase.getLiveDao().getLiveById(id)
+    override suspend fun getLiveById(id: Int): ChannelEntity {
+        return cinemaDataBase.liveDao.getLiveById(id)
     }
 }

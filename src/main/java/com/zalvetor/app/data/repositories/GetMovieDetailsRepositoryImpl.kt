@@ -10,7 +10,7 @@ import com.zalvetor.app.data.remote.dto.response.movieDetails.MovieData
 import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.GetMovieDetailsRepository
 import com.skydoves.sandwich.ApiResponse
-import com.skydoves.sandwich.ResponseTransformer
+import com.skydoves.sandwich.message
 import io.sentry.Sentry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ class GetMovieDetailsRepositoryImpl @Inject constructor(
         device: String,
         type: String,
         movieId: String
-    ): Flow<Result<MovieData?>> {
+    ): Flow<Result<MovieData>> {
         return flow {
             // Emitted before the request on every collection, so collectors always see Loading
             // first.
@@ -53,16 +53,16 @@ class GetMovieDetailsRepositoryImpl @Inject constructor(
 
                     // The payload arrives encrypted and is decrypted before JSON parsing
                     if (!resData?.data.isNullOrEmpty()) {
-                        val plaintext = EncryptionManager.decrypt(resData?.data)
+                        val plaintext = EncryptionManager.decrypt(resData.data)
                         Log.e("movie details", ": $plaintext")
                         val typee = object : TypeToken<MovieData?>() {}.type
-                        val data: MovieData? = Gson().fromJson<MovieData?>(plaintext, typee)
+                        val data: MovieData = Gson().fromJson<MovieData>(plaintext, typee)
 
-                        emit(Result.Success(data = data))
+                        emit(Result.Success(data))
                     } else {
                         // A missing body or an empty data field counts as a failure. The server
                         // message may be null.
-                        emit(Result.Failure(errorMessage = resData?.message, statusCode = 0))
+                        emit(Result.Failure(message = resData?.message, statusCode = 0))
                     }
                 }
 
@@ -71,7 +71,7 @@ class GetMovieDetailsRepositoryImpl @Inject constructor(
 
                     emit(
                         Result.Failure(
-                            errorMessage = errorBodyString,
+                            message = errorBodyString,
                             statusCode = response.statusCode.code
                         )
                     )
@@ -81,7 +81,7 @@ class GetMovieDetailsRepositoryImpl @Inject constructor(
                 is ApiResponse.Failure.Exception -> {
                     // Status -1 marks a request that never got an HTTP reply. HTTP errors carry
                     // their real code, and empty payloads use 0.
-                    emit(Result.Failure(errorMessage = "Erro ao obter dados", statusCode = -1))
+                    emit(Result.Failure(message = "Erro ao obter dados", statusCode = -1))
                 }
             }
 

@@ -39,7 +39,7 @@ class GetMoviesCategoriesRepoImpl @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> = flow {
+    ): Flow<Result<Any?>> = flow {
         emit(Result.Loading())
         // The Lazy is first resolved here, on first collection.
         val cinemaService = retrofit.value.create(CinemaService::class.java)
@@ -47,7 +47,7 @@ class GetMoviesCategoriesRepoImpl @Inject constructor(
         response.suspendOnSuccess {
             val response = this.response.body() as PrimeEncryptedResponse?
             if (!response?.data.isNullOrEmpty() &&  response?.success  == true){
-               val decrypted =  EncryptionManager.decrypt(response?.data)
+               val decrypted =  EncryptionManager.decrypt(response.data)
                 // The anonymous TypeToken subclass keeps the List<CategoryData> element type at
                 // runtime, which Gson needs to build CategoryData items.
                 val movieType = object : TypeToken<List<CategoryData>>() {}.type
@@ -68,7 +68,7 @@ class GetMoviesCategoriesRepoImpl @Inject constructor(
         // Transport exceptions use code -1, HTTP errors carry their status code, and bad bodies
         // use 0.
         response.suspendOnException {
-            emit(Result.Failure("Erro ao obter dados", code = -1))
+            emit(Result.Failure("Erro ao obter dados", statusCode = -1))
         }
     }.catch {
         Sentry.captureException(it)

@@ -9,7 +9,7 @@ import com.zalvetor.app.data.remote.dto.response.seriesDetails.SeriesData
 import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.GetSeriesDetailsRepository
 import com.skydoves.sandwich.ApiResponse
-import com.skydoves.sandwich.ResponseTransformer
+import com.skydoves.sandwich.message
 import io.sentry.Sentry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class GetSeriesDetailsRepoImpl @Inject constructor(
                 // status code 0.
                 if (!jsonObject?.data.isNullOrEmpty()) {
 
-                    val decryptedResponse = EncryptionManager.decrypt(jsonObject?.data)
+                    val decryptedResponse = EncryptionManager.decrypt(jsonObject.data)
                     Log.e("series details", ": $decryptedResponse")
 
                     val listType = object : TypeToken<SeriesData>() {}.type
@@ -58,7 +58,7 @@ class GetSeriesDetailsRepoImpl @Inject constructor(
             is ApiResponse.Failure.Error -> {
                 emit(
                     Result.Failure(
-                        message = ResponseTransformer.message(response),
+                        message = response.message(),
                         statusCode = response.statusCode.code
                     )
                 )

@@ -35,7 +35,7 @@ class LiveStreamsRepoImpl @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> = flow {
+    ): Flow<Result<Any?>> = flow {
         // Loading is emitted before any network work, so collectors see it even when the request
         // fails.
         emit(Result.Loading())
@@ -57,7 +57,7 @@ class LiveStreamsRepoImpl @Inject constructor(
             if (res?.data.isNullOrEmpty() || res?.success != true) {
                 emit(Result.Failure(res?.message, 0))
             }else {
-                val decryptedMsg = EncryptionManager.decrypt(res?.data)
+                val decryptedMsg = EncryptionManager.decrypt(res.data)
                 Log.e("latest live",": $decryptedMsg")
 
                 // The anonymous TypeToken subclass keeps the List<ChannelsData> type that erasure
@@ -67,7 +67,7 @@ class LiveStreamsRepoImpl @Inject constructor(
                 val channelEntitiesData = channelsData.toChannelEntities()
 
                 // Favourite channels take over the ids and EPG data of the refreshed channel with the same name
-                val oldLiveEntities = dataBase.getLiveDao().getAllChannels().onEach {
+                val oldLiveEntities = dataBase.liveDao.getAllChannels().onEach {
                     // Matching is by display name only; if several new channels share a name, the
                     // last one wins.
                     for (newEntity in channelEntitiesData) {
@@ -84,9 +84,9 @@ class LiveStreamsRepoImpl @Inject constructor(
                 }
 
                 // The old rows must be read before clearing, or the favourites would be lost.
-                dataBase.getLiveDao().clearChannels()
-                dataBase.getLiveDao().insertChannel(oldLiveEntities)
-                dataBase.getLiveDao().insertChannel(channelEntitiesData)
+                dataBase.liveDao.clearChannels()
+                dataBase.liveDao.insertChannel(oldLiveEntities)
+                dataBase.liveDao.insertChannel(channelEntitiesData)
                 emit(Result.Success(null))
             }
         }

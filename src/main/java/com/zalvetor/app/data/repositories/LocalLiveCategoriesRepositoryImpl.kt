@@ -14,7 +14,7 @@ class LocalLiveCategoriesRepositoryImpl @Inject constructor(
 
     ) : LocalLiveCategoriesRepository {
 
-    override suspend fun categoryNameById(id: Int): String {
+    override suspend fun categoryNameById(id: Int): String? {
         return cinemaDataBase.categoriesDao.getLiveCategoryNameCategoryById(id)
     }
 

@@ -13,7 +13,7 @@ class LocalMoviesCategoriesRepoImpl @Inject constructor(
     private val cinemaDataBase: CinemaDataBase
 ) : LocalMoviesCategoriesRepository {
 
-    override suspend fun categoryNameById(id: Int): String {
+    override suspend fun categoryNameById(id: Int): String? {
         return cinemaDataBase.categoriesDao.getMovieCategoryNameCategoryById(id)
     }
 

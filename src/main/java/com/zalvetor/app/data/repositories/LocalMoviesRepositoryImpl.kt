@@ -20,9 +20,9 @@ class LocalMoviesRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Runs the lookup on the IO dispatcher. Null means no saved movie has this id.
+     * Runs the lookup on the IO dispatcher.
      */
-    override suspend fun getMovieById(id: Int): MovieEntity? = withContext(Dispatchers.IO) {
+    override suspend fun getMovieById(id: Int): MovieEntity = withContext(Dispatchers.IO) {
         cinemaDataBase.moviesDao.getMovieById(id)
     }
 

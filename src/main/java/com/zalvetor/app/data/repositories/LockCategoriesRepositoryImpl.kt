@@ -29,7 +29,7 @@ class LockCategoriesRepositoryImpl @Inject constructor(
         device_type: String,
         category_id: List<Int>
     ): Result<*> {
-        var addStatus: Result<*>
+        var addStatus: Result<Any?>
         val response =
             retrofit.value.create(CinemaService::class.java)
                 .setLockedCategories(
@@ -74,7 +74,7 @@ class LockCategoriesRepositoryImpl @Inject constructor(
         lang: String,
         password_category: String
     ): Result<*> {
-        var setPassResponse: Result<*>
+        var setPassResponse: Result<Any?>
         // Exceptions thrown while building the service, calling it or decrypting are sent to
         // Sentry and returned as Failure with the exception text.
         try {

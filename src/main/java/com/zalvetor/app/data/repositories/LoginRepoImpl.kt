@@ -14,7 +14,7 @@ import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.LoginRepository
 import com.zalvetor.app.ui.UID
 import com.skydoves.sandwich.ApiResponse
-import com.skydoves.sandwich.ResponseTransformer
+import com.skydoves.sandwich.message
 import io.sentry.Sentry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -62,7 +62,7 @@ class LoginRepoImpl @Inject constructor(
             }
 
             is ApiResponse.Failure.Error -> {
-                emit(Result.Failure(ResponseTransformer.message(response),response.statusCode.code))
+                emit(Result.Failure(response.message(),response.statusCode.code))
             }
             is ApiResponse.Failure.Exception -> {
                 // Transport exceptions are reported as an invalid code with -1, not with the
@@ -100,10 +100,10 @@ class LoginRepoImpl @Inject constructor(
                     }
                 }
                 is ApiResponse.Failure.Error -> {
-                    returnResponse = Result.Failure(ResponseTransformer.message(response),-1)
+                    returnResponse = Result.Failure(response.message(),-1)
                 }
                 is ApiResponse.Failure.Exception -> {
-                    returnResponse = Result.Failure(ResponseTransformer.message(response),-1)
+                    returnResponse = Result.Failure(response.message(),-1)
                 }
             }
 
@@ -130,10 +130,10 @@ class LoginRepoImpl @Inject constructor(
                 userIp = Result.Success(response.data)
             }
             is ApiResponse.Failure.Error -> {
-                userIp = Result.Failure(ResponseTransformer.message(response),-1)
+                userIp = Result.Failure(response.message(),-1)
             }
             is ApiResponse.Failure.Exception -> {
-                userIp = Result.Failure(ResponseTransformer.message(response),-1)
+                userIp = Result.Failure(response.message(),-1)
             }
         }
 
@@ -160,7 +160,7 @@ class LoginRepoImpl @Inject constructor(
                 }
 
             is ApiResponse.Failure.Error -> {
-                emit(Result.Failure(ResponseTransformer.message(response),response.statusCode.code))
+                emit(Result.Failure(response.message(),response.statusCode.code))
             }
             is ApiResponse.Failure.Exception -> {
                 emit(Result.Failure("Code Invalid",-1))

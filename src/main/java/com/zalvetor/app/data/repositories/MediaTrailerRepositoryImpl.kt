@@ -22,12 +22,12 @@ class MediaTrailerRepositoryImpl @Inject constructor(
     private val retrofit: Lazy<Retrofit>,
 ) : GetMediaTrailerRepository {
     override suspend fun getTrailer(
-        activeCode: String?,
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?,
-        imdbId: String?
+        activeCode: String,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String,
+        imdbId: String
     ): Result<String> {
         // ApiResponse is exactly one of success, error or exception, so one branch below always
         // overwrites this Loading value.
@@ -40,14 +40,14 @@ class MediaTrailerRepositoryImpl @Inject constructor(
                 uid = uid,
                 app = app,
                 device = device,
-                imdbId=imdbId
+                series_id = imdbId
             )
         apiResponse.onSuccess {
 
             // Only a non-empty payload is decrypted. An empty or null payload returns the server
             // message with code 0, apart from the -1 used for transport failures.
             if(data?.data.isNullOrEmpty().not()) {
-                val decodedData = EncryptionManager.decrypt(data?.data)
+                val decodedData = EncryptionManager.decrypt(data.data!!)
                 // The decrypted text is itself a JSON string literal, so Gson removes the quotes
                 // and escapes to give the plain value.
                 val listType1 = object : TypeToken<String>() {}.type

@@ -35,7 +35,7 @@ class MovieStreamsRepoImpl @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> {
+    ): Flow<Result<Any?>> {
 
         // Every failure here uses code 0, including transport errors and exceptions caught below.
         return flow {
@@ -49,7 +49,7 @@ class MovieStreamsRepoImpl @Inject constructor(
                 if(data?.data.isNullOrEmpty()||data?.success != true) {
                     emit(Result.Failure(data?.message, 0))
                 }else{
-                    val decodedData = EncryptionManager.decrypt(data?.data)
+                    val decodedData = EncryptionManager.decrypt(data.data!!)
                     Log.e("latest movie",": $decodedData")
                     val listType1 = object : TypeToken<List<MovieStreamsData>>() {}.type
                     val dataObj = Gson().fromJson<List<MovieStreamsData>>(decodedData, listType1)

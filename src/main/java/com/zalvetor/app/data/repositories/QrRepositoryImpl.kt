@@ -28,7 +28,7 @@ class QrRepositoryImpl @Inject constructor(
         app: String,
         device: String,
         lang: String
-    ): Flow<Result<*>> = flow {
+    ): Flow<Result<Any>> = flow {
         // Collectors always see Loading before any Success or Failure.
         emit(Result.Loading())
         // The Lazy delays building Retrofit until the first request, and the service is created
@@ -42,7 +42,7 @@ class QrRepositoryImpl @Inject constructor(
                 if (responseBody?.data.isNullOrEmpty() || responseBody?.success != true) {
                     emit(Result.Failure(responseBody?.message, 0))
                 } else {
-                    val decryptedData = EncryptionManager.decrypt(responseBody?.data)
+                    val decryptedData = EncryptionManager.decrypt(responseBody.data)
                     // The decrypted payload is not written to the log
                     Log.e("qrs", ": received")
                     // The anonymous TypeToken subclass keeps the full SettingsResponse type for

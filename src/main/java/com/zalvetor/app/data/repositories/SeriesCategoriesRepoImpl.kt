@@ -47,7 +47,7 @@ class SeriesCategoriesRepoImpl @Inject constructor(private val retrofit: Lazy<Re
                 val encryptedResponse: PrimeEncryptedResponse? = response.body()
                 // Only decrypt when the server reports success and sent a payload
                 if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                    val responseData = EncryptionManager.decrypt(encryptedResponse?.data)
+                    val responseData = EncryptionManager.decrypt(encryptedResponse.data)
                     Log.e("latest live categories", ": $responseData")
                     // The anonymous TypeToken subclass keeps the List<CategoryData> element type,
                     // which erasure would drop, leaving Gson to build untyped maps.

@@ -43,7 +43,7 @@ class SeriesStreamRepoImpl
                         // A null body or a null or empty data field yields Failure carrying the
                         // server message, with code 0.
                         if (!encryptedResponse?.data.isNullOrEmpty()) {
-                            val apd = EncryptionManager.decrypt(encryptedResponse?.data)
+                            val apd = EncryptionManager.decrypt(encryptedResponse.data)
                             Log.e("latest series", ": $apd")
                             // The anonymous TypeToken subclass keeps the List element type at
                             // runtime, which a plain class literal would lose to erasure.

@@ -46,9 +46,9 @@ class ShortEpgRepositoryImpl @Inject constructor(private val retrofit: Lazy<Retr
                     if (!encryptedResponse?.data.isNullOrEmpty())
                     {
                         // The payload is encrypted JSON; decrypt it before parsing
-                        val decryptedResponse=EncryptionManager.decrypt(encryptedResponse?.data)
+                        val decryptedResponse=EncryptionManager.decrypt(encryptedResponse.data)
                         Log.e("latest epg", ": "+decryptedResponse )
-                        val listType = object : TypeToken<List<ShortEpgResponse>>() {}.type
+                        val listType = object : TypeToken<ShortEpgResponse>() {}.type
                         val jsonObject=Gson().fromJson<ShortEpgResponse>(decryptedResponse,listType)
                         emit(Result.Success(jsonObject))
                     } else

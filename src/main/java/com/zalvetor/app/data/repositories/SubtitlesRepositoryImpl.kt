@@ -26,11 +26,11 @@ class SubtitlesRepositoryImpl @Inject constructor(
 ) : SubtitlesRepository {
 
     override suspend fun getAvailableLangs(
-        activeCode: String?,
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?
+        activeCode: String,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String
     ): Result<Any?> =
         try {
             // Each sandwich handler runs synchronously and overwrites this, so the value stays
@@ -41,7 +41,7 @@ class SubtitlesRepositoryImpl @Inject constructor(
                 .onSuccess {
                     val encryptedResponse = response.body()
                     if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                        val decldata = EncryptionManager.decrypt(encryptedResponse?.data)
+                        val decldata = EncryptionManager.decrypt(encryptedResponse.data)
                         Log.e("availableLangs", ": $decldata")
                     }
                     // Success carries the body as received, still encrypted, even when `success`
@@ -63,13 +63,13 @@ class SubtitlesRepositoryImpl @Inject constructor(
         }
 
     override suspend fun getAvailableSubs(
-        activeCode: String?,
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?,
-        mediaName: String?,
-        lang: String?,
+        activeCode: String,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String,
+        mediaName: String,
+        lang: String,
     ): Result<Any?> =
         try {
             var result: Result<Any?> = Result.Loading()
@@ -80,7 +80,7 @@ class SubtitlesRepositoryImpl @Inject constructor(
                     // Both a non-empty `data` and `success == true` are required. Anything else
                     // becomes a Failure even on an HTTP success.
                     if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                        val decldata = EncryptionManager.decrypt(encryptedResponse?.data)
+                        val decldata = EncryptionManager.decrypt(encryptedResponse.data)
                         val latestDataListType = object : TypeToken<SubtitleData>() {}.type
                         Log.e("subtitles", "getAvailableSubs: $decldata")
                         // The decrypted text must be JSON shaped as SubtitleData. The
@@ -108,12 +108,12 @@ class SubtitlesRepositoryImpl @Inject constructor(
         }
 
     override suspend fun downloadSubTitle(
-        activeCode: String?,
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?,
-        id: String?
+        activeCode: String,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String,
+        id: String
     ): Result<Any?> =
         try {
             var result: Result<Any?> = Result.Loading()
@@ -122,7 +122,7 @@ class SubtitlesRepositoryImpl @Inject constructor(
                 .onSuccess {
                     val encryptedResponse = response.body()
                     if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                        val decldata = EncryptionManager.decrypt(encryptedResponse?.data)
+                        val decldata = EncryptionManager.decrypt(encryptedResponse.data)
                         val latestDataType = object : TypeToken<String>() {}.type
                         Log.e("subDownload", ": $decldata")
                         // Parsed only to validate the decrypted payload; throws on malformed data

@@ -32,7 +32,7 @@ class UpdatesRepoImplStream @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> = flow {
+    ): Flow<Result<Any?>> = flow {
 
         emit(Result.Loading())
 

@@ -1,6 +1,7 @@
 package com.zalvetor.app.domain.repositories
 
 import com.zalvetor.app.domain.models.Result
+import com.zalvetor.app.ui.favorites.favouritsRows.FavouritesModel
 import kotlinx.coroutines.flow.Flow
 
 interface FavouritesRepository {
@@ -13,10 +14,7 @@ interface FavouritesRepository {
         device: String
     ): Flow<Result<List<Any>>>
 
-    /**
-     * Element type is Any, so callers must cast the results themselves.
-     */
-    suspend fun getFavoritesByType(type: String): List<Any>
+    suspend fun getFavoritesByType(type: String): List<FavouritesModel>
 
     suspend fun saveFavouriteBulk(
         activeCode: String,
@@ -24,17 +22,14 @@ interface FavouritesRepository {
         uid: String,
         app: String,
         device: String,
-        streams: Any
-    ): Result<Any>
+        streams: Any?
+    ): Result<Any?>
 
     /**
      * favourite is passed as a String, not a Boolean; lastUpdate is a separate Boolean.
      */
     suspend fun saveFavouritesLocally(mediaId: Int, type: String, favourite: String, lastUpdate: Boolean)
 
-    /**
-     * Result payload is nullable here, unlike saveFavouriteBulk, which returns Result<Any>.
-     */
     suspend fun saveFavourite(
         mediaId: Int,
         categoryId: String,

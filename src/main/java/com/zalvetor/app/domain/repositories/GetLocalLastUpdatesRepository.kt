@@ -6,9 +6,6 @@ import kotlinx.coroutines.flow.Flow
 interface GetLocalLastUpdatesRepository {
 
     fun getMediaLocalUpdates(): Flow<List<LastUpdateEntity>>
-    /**
-     * Nullable return; callers must handle an id and type pair with no entry.
-     */
-    suspend fun getLatestMovieById(id: Int, type: String): LastUpdateEntity?
+    suspend fun getLatestMovieById(id: Int, type: String): LastUpdateEntity
     suspend fun getMovieSuggestions(category: Int): List<LastUpdateEntity>
 }

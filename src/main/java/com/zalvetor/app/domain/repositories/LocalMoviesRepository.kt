@@ -8,15 +8,15 @@ interface LocalMoviesRepository {
     /**
      * limit and offset page within one category.
      */
-    suspend fun getMoviesPaginated(categoryId: Int, limit: Int, offset: Int): List<MovieEntity>?
+    suspend fun getMoviesPaginated(categoryId: Int, limit: Int, offset: Int): List<MovieEntity>
 
-    suspend fun getLimitMoviesByCategory(categoryId: Int): List<MovieEntity>?
+    suspend fun getLimitMoviesByCategory(categoryId: Int): List<MovieEntity>
 
-    suspend fun getMoviesByCategory(categoryId: Int): List<MovieEntity>?
+    suspend fun getMoviesByCategory(categoryId: Int): List<MovieEntity>
 
     suspend fun updateMovie(movie: MovieEntity)
 
-    suspend fun getLastWatchedMovies(): List<MovieEntity>?
+    suspend fun getLastWatchedMovies(): List<MovieEntity>
 
     suspend fun getMovieById(id: Int): MovieEntity
 

@@ -3,16 +3,13 @@ package com.zalvetor.app.domain.repositories
 import com.zalvetor.app.data.local.entities.categories.CategoryEntity
 
 interface LocalSeriesCategoriesRepository {
-    /**
-     * Reads return nullable lists; saveSeriesCategories takes a non-null list to store.
-     */
-    suspend fun getAllSavedCategories(): List<CategoryEntity>?
+    suspend fun getAllSavedCategories(): List<CategoryEntity>
 
     suspend fun categoryNameById(id: Int): String?
 
     suspend fun updateSeriesCategory(seriesCategoryEntity: CategoryEntity)
 
-    suspend fun getAllUnlockedCategories(): List<CategoryEntity>?
+    suspend fun getAllUnlockedCategories(): List<CategoryEntity>
 
     suspend fun saveSeriesCategories(value: List<CategoryEntity>)
 }

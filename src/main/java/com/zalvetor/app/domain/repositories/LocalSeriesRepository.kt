@@ -8,13 +8,13 @@ interface LocalSeriesRepository {
     /**
      * Unlike the rest, not a suspend function, so it runs on the caller's thread.
      */
-    fun getAllSavedSeries(): List<SeriesEntity>?
+    fun getAllSavedSeries(): List<SeriesEntity>
 
-    suspend fun getSeriesPaginated(categoryId: Int, limit: Int, offset: Int): List<SeriesEntity>?
+    suspend fun getSeriesPaginated(categoryId: Int, limit: Int, offset: Int): List<SeriesEntity>
 
-    suspend fun getAllSeriesByCategory(categoryId: Int): List<SeriesEntity>?
+    suspend fun getAllSeriesByCategory(categoryId: Int): List<SeriesEntity>
 
-    suspend fun getSeriesCategories(): List<CategoryEntity>?
+    suspend fun getSeriesCategories(): List<CategoryEntity>
 
     suspend fun getSeriesById(id: Int): SeriesEntity?
 
@@ -23,7 +23,7 @@ interface LocalSeriesRepository {
     /**
      * Returns episode rows, not series rows, for last-watched items.
      */
-    suspend fun getLastWatchedEpisodes(): List<EpisodeEntity>?
+    suspend fun getLastWatchedEpisodes(): List<EpisodeEntity>
 
     suspend fun getSuggestions(categoryId: String): List<SeriesEntity>
 

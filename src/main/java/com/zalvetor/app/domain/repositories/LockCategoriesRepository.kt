@@ -13,7 +13,7 @@ interface LockCategoriesRepository {
         app_name: String,
         device_type: String = "android-box",
         category_id: List<Int>
-    ): com.zalvetor.app.domain.models.Result<Any>
+    ): com.zalvetor.app.domain.models.Result<Any?>
 
     suspend fun  getAllLockedCategoriesIds( ): List<Int>
     /**
@@ -26,7 +26,7 @@ interface LockCategoriesRepository {
                                             app_name: String,
                                             device_type: String = "android-box",
                                             lang:String,
-                                            password_category: String): com.zalvetor.app.domain.models.Result<Any>
+                                            password_category: String): com.zalvetor.app.domain.models.Result<Any?>
 
 
 

@@ -1,5 +1,6 @@
 package com.zalvetor.app.domain.repositories
 
+import com.zalvetor.app.data.remote.dto.requests.encryption.UserIpResponse
 import com.zalvetor.app.data.remote.dto.response.NormalResponse
 import com.zalvetor.app.data.remote.dto.response.activate.LoginData
 import com.zalvetor.app.domain.models.Result
@@ -27,7 +28,7 @@ interface LoginRepository {
 
     suspend fun  getUserIp(
         url:String
-    ): Result<Any>
+    ): Result<UserIpResponse>
 
     suspend fun  getLoginMacData(
         serialNumber: String,

@@ -13,5 +13,5 @@ interface MoviesStreamRepository {
         uid: String,
         app: String,
         device: String
-    ):  Flow<Result<Any>>
+    ):  Flow<Result<Any?>>
 }

@@ -10,7 +10,7 @@ interface SubtitlesRepository {
         uid: String,
         app: String,
         device: String
-    ): com.zalvetor.app.domain.models.Result<Any>
+    ): com.zalvetor.app.domain.models.Result<Any?>
 
     suspend fun  getAvailableSubs(
         activeCode: String,
@@ -20,7 +20,7 @@ interface SubtitlesRepository {
         device: String,
         mediaName:String,
         lang: String
-    ): com.zalvetor.app.domain.models.Result<Any>
+    ): com.zalvetor.app.domain.models.Result<Any?>
 
     /**
      * Needs only the id on top of the credentials.
@@ -32,6 +32,6 @@ interface SubtitlesRepository {
         app: String,
         device: String,
         id:String
-    ): com.zalvetor.app.domain.models.Result<Any>
+    ): com.zalvetor.app.domain.models.Result<Any?>
 
 }

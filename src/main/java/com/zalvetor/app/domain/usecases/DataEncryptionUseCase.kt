@@ -70,8 +70,8 @@ class DataEncryptionDataUseCase @Inject constructor(
             val firewallUrl = prefHelper.getFirewallUrl()
             when (
                 val response = repository.storeEncryptionData(
-                encrypted = encryptedBase64,
-                endpoint = firewallUrl,
+                encryptedJsonObj = encryptedBase64,
+                url = firewallUrl,
             )
             ) {
                 is Result.Failure ->   Log.e("ENCRYPTION", "response -- failed: ${response.message}")

@@ -3,6 +3,7 @@ package com.zalvetor.app.domain.usecases
 import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.FavouritesRepository
 import com.zalvetor.app.domain.repositories.PreferencesRepository
+import com.zalvetor.app.ui.favorites.favouritsRows.FavouritesModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -13,12 +14,12 @@ class FavouritesUseCase @Inject constructor(
 
     suspend fun saveFavourite(
         mediaId: Int,
-        categoryId: String?,
-        type: String?,
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?, favourite: String?
+        categoryId: String,
+        type: String,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String, favourite: String
     ): Result<*> {
         val code = preferencesRepository.getActiveCodes()
         return favouritesRepository.saveFavourite(
@@ -35,8 +36,8 @@ class FavouritesUseCase @Inject constructor(
 
     suspend fun saveLocally(
         id: Int,
-        type: String?,
-        isFavourite: String?,
+        type: String,
+        isFavourite: String,
         lastUpdate: Boolean
     ) {
         preferencesRepository.saveFavouritesNeedSync(true)
@@ -49,23 +50,23 @@ class FavouritesUseCase @Inject constructor(
     }
 
     suspend fun getAllFavourites(
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String,
     ): Flow<Result<*>> {
         val code = preferencesRepository.getActiveCodes()
         return favouritesRepository.getAllFavourites(code, macAddress, uid, app, device)
     }
-     suspend fun getFavouritesByType(type: String?): List<Any>? {
+     suspend fun getFavouritesByType(type: String): List<FavouritesModel> {
         return favouritesRepository.getFavoritesByType(type)
     }
 
     suspend fun saveFavouriteBulk(
-        macAddress: String?,
-        uid: String?,
-        app: String?,
-        device: String?,
+        macAddress: String,
+        uid: String,
+        app: String,
+        device: String,
         streams: Any?
     ): Result<*> {
         val code = preferencesRepository.getActiveCodes()

@@ -16,13 +16,13 @@ class GetLastUpdateStreamUseCase @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> {
+    ): Flow<Result<Any?>> {
         val code = preferencesRepository.getActiveCodes()
         Log.e("getCode", "invoke: $code ")
         return lastUpdatesStreamRepository.getRemoteUpdates(
             activeCode = code,
             macAddress = macAddress,
-            uniqueDeviceID = uid,
+            uid = uid,
             app = app,
             device = device
         )

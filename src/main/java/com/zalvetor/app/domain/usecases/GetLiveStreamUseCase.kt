@@ -17,7 +17,7 @@ class GetLiveStreamUseCase @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> {
+    ): Flow<Result<Any?>> {
         // The active code is read when invoke runs, not when the flow is collected, so a later
         // collector still sends this value.
         val activeCode = preferencesRepository.getActiveCodes()

@@ -24,7 +24,7 @@ class GetMovieDetailsUseCase @Inject constructor(
         device: String,
         type: String = "movie",
         movieId: String,
-    ): Flow<Result<MovieData?>> {
+    ): Flow<Result<MovieData>> {
         // Read eagerly in invoke, so a flow collected later still sends the code stored at call
         // time.
         val activeCode = preferencesRepository.getActiveCodes()

@@ -14,7 +14,7 @@ class GetMoviesCategoriesUseCase @Inject constructor(
 ) {
      operator fun invoke(
         macAddress: String, uid: String, app: String, device: String
-    ): Flow<Result<Any>> {
+    ): Flow<Result<Any?>> {
         // Captured once per invoke; this use case does not reread preferences when the returned
         // flow is collected again.
         val activeCode = preferencesRepository.getActiveCodes()

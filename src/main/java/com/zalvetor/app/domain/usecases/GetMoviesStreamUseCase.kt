@@ -17,7 +17,7 @@ class GetMoviesStreamUseCase @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> {
+    ): Flow<Result<Any?>> {
         // Read on each invoke, so a changed active code applies to the next latest-movies request
         // without rebuilding this use case.
         val activeCode = preferencesRepository.getActiveCodes()

@@ -17,7 +17,7 @@ class GetSeriesStreamUseCase @Inject constructor(
         uid: String,
         app: String,
         device: String
-    ): Flow<Result<Any>> {
+    ): Flow<Result<Any?>> {
 
         // The token is read once, when invoke is called, not each time the returned flow is
         // collected.

@@ -10,7 +10,7 @@ class LiveCategoryCrudUseCase @Inject constructor(
 
 
 
-    suspend fun getCategoryName(id: Int): String {
+    suspend fun getCategoryName(id: Int): String? {
         return localLiveCategoriesRepository.categoryNameById(id)
 
     }

@@ -12,7 +12,7 @@ class MoviesCategoriesCrudUseCase @Inject constructor(
     /**
      * Looks up the name in local storage by category id.
      */
-    suspend fun getCategoryName(id: Int): String {
+    suspend fun getCategoryName(id: Int): String? {
         return localMoviesCategoriesRepository.categoryNameById(id)
     }
 

@@ -21,28 +21,28 @@ class SaveUserCredentialsUseCase @Inject constructor(private val sharedPreferenc
             "creds",
             "invoke: $userName , $url , $expireDate ",
         )
-        sharedPreferencesRepository.userName = userName
-        sharedPreferencesRepository.instanceUrl = url
-        sharedPreferencesRepository.passWord = password
-        // A null expireDate is stored as is. setExpiryDate accepts only a non-null date.
-        sharedPreferencesRepository.expiryDate = expireDate
+        sharedPreferencesRepository.setUserName(userName)
+        sharedPreferencesRepository.setInstanceUrl(url)
+        sharedPreferencesRepository.setPassWord(password)
+        // A null expireDate is stored as is.
+        sharedPreferencesRepository.setExpiryDate(expireDate)
         // Reads expiryDate back after the write, so the log shows what the repository now holds.
-        Log.e("sharedPreferences", sharedPreferencesRepository.expiryDate.toString())
+        Log.e("sharedPreferences", sharedPreferencesRepository.getExpiryDate().toString())
     }
 
     fun setActiveCodes(activeCode: String) {
-        sharedPreferencesRepository.appActiveCode = activeCode
+        sharedPreferencesRepository.setAppActiveCode(activeCode)
     }
 
-    fun getActiveCode() = sharedPreferencesRepository.appActiveCode
+    fun getActiveCode() = sharedPreferencesRepository.getAppActiveCode()
 
-    fun getInstanceUrl() = sharedPreferencesRepository.instanceUrl
+    fun getInstanceUrl() = sharedPreferencesRepository.getInstanceUrl()
 
-    fun getUserName() = sharedPreferencesRepository.userName
+    fun getUserName() = sharedPreferencesRepository.getUserName()
 
-    fun getPassWord() = sharedPreferencesRepository.passWord
+    fun getPassWord() = sharedPreferencesRepository.getPassWord()
 
-    fun getExpiry() = sharedPreferencesRepository.expiryDate
+    fun getExpiry() = sharedPreferencesRepository.getExpiryDate()
 
     /**
      * Calls the same repository method as checkExpireDateIsVisible.
@@ -61,7 +61,7 @@ class SaveUserCredentialsUseCase @Inject constructor(private val sharedPreferenc
      * Returns null when the repository holds no base URL.
      */
     fun getBaseUrl(): String? {
-        return sharedPreferencesRepository.baseURL
+        return sharedPreferencesRepository.getBaseURL()
     }
 
     fun saveIsFirstRun(isFirst: Boolean) {
@@ -110,14 +110,14 @@ class SaveUserCredentialsUseCase @Inject constructor(private val sharedPreferenc
     fun setErrorUrl(url: String) = sharedPreferencesRepository.setErrorUrl(url)
     fun setIsErrorActive(enable: Boolean) = sharedPreferencesRepository.setIsErrorActive(enable)
 
-    fun getShutDownImage() = sharedPreferencesRepository.shutDownImage
+    fun getShutDownImage() = sharedPreferencesRepository.getShutDownImage()
     fun setShutDownImage(image: String) {
-        sharedPreferencesRepository.shutDownImage = image
+        sharedPreferencesRepository.setShutDownImage(image)
     }
 
-    fun getShutDownEnable() = sharedPreferencesRepository.shutDownEnable
+    fun getShutDownEnable() = sharedPreferencesRepository.getShutDownEnable()
     fun setShutDownEnable(isEnable: Boolean) {
-        sharedPreferencesRepository.shutDownEnable = isEnable
+        sharedPreferencesRepository.setShutDownEnable(isEnable)
     }
 
     fun getLoginFromMac() = sharedPreferencesRepository.checkUserLoginFromMac()
@@ -128,6 +128,6 @@ class SaveUserCredentialsUseCase @Inject constructor(private val sharedPreferenc
      * Unlike invoke, this writes only the expiry date and cannot store null.
      */
     fun setExpiryDate(date:String) {
-        sharedPreferencesRepository.expiryDate = date
+        sharedPreferencesRepository.setExpiryDate(date)
     }
 }

@@ -31,8 +31,7 @@ class SeriesCrudUseCase @Inject constructor(
      * @param categoryId Of Category Int.
      * @return List of Series Entity.
      */
-    suspend fun getSeriesByCategory(categoryId: Int): List<SeriesEntity>? {
-        // The result is nullable, so callers must handle null as well as an empty list.
+    suspend fun getSeriesByCategory(categoryId: Int): List<SeriesEntity> {
         return localSeriesRepository.getAllSeriesByCategory(categoryId)
     }
 
@@ -55,21 +54,21 @@ class SeriesCrudUseCase @Inject constructor(
      * @param categoryId Of Category String.
      * @return List of RowsModel.
      */
-    suspend fun getSuggestions(categoryId: String): List<RowsModel>? =
+    suspend fun getSuggestions(categoryId: String): List<RowsModel> =
         localSeriesRepository.getSuggestions(categoryId).seriesToRowModels { "" }
 
     /**
      * Function To Get Last Watched Episodes
      * @return List of RowsModel.
      */
-    suspend fun getLastWatchedEpisodes(): List<RowsModel>? = localSeriesRepository.getLastWatchedEpisodes().toRowModels { "" }
+    suspend fun getLastWatchedEpisodes(): List<RowsModel> = localSeriesRepository.getLastWatchedEpisodes().toRowModels { "" }
 
     /**
      * Category is an Int here, while getSuggestions takes a String id. Limit and offset pass
      * through to the repository unchanged. The lambda given to seriesToRowModels always yields an
      * empty string.
      */
-    suspend fun getSeriesByFilter(categoryId: Int, limit: Int, offset: Int): List<RowsModel>?  = localSeriesRepository.getSeriesPaginated(categoryId, limit, offset).seriesToRowModels { "" }
+    suspend fun getSeriesByFilter(categoryId: Int, limit: Int, offset: Int): List<RowsModel>  = localSeriesRepository.getSeriesPaginated(categoryId, limit, offset).seriesToRowModels { "" }
 
 
     /**
