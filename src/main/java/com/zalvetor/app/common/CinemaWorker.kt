@@ -115,7 +115,7 @@ class CinemaWorker @AssistedInject constructor(
                 BulkFavouritesRequest(streams = favourites.toFavouriteStreams())
 
             val bulkResult = favouritesUseCase.saveFavouriteBulk(
-                getMac(applicationContext), getDeviceId(applicationContext), APPNAME, DEVICE,
+                getMac(applicationContext)!!, getDeviceId(applicationContext), APPNAME, DEVICE,
                 request
             )
             if (bulkResult is Failure) {
