@@ -1,5 +1,6 @@
 package com.zalvetor.app.data.local.converters
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -11,17 +12,21 @@ class Converters {
     /**
      * TypeToken keeps the generic type that erasure drops.
      */
+    @TypeConverter
     fun fromString(value: String): Map<String, String> =
         Gson().fromJson(value, object : TypeToken<Map<String, String>>() {}.type)
 
+    @TypeConverter
     fun fromMap(map: Map<String, String>): String =
         Gson().toJson(map)
 
 
 
+    @TypeConverter
     fun fromStringListMap(value: String): Map<String, List<String>> =
         Gson().fromJson(value, object : TypeToken<Map<String, List<String>>>() {}.type)
 
+    @TypeConverter
     fun fromMapList(map: Map<String, List<String>>): String =
         Gson().toJson(map)
 

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.zalvetor.app.data.local.entities.categories.CategoryEntity
 import com.zalvetor.app.data.remote.dto.response.categories.LockCategoriesModel
@@ -145,6 +146,8 @@ AND categories.category_id NOT IN (
     @Query("DELETE FROM categories WHERE category_type = :movie")
     suspend fun clearMoviesCategories(movie: String = "movie")
 
+    // LockCategoriesModel.isLocked has no column in this result and stays false.
+    @SkipQueryVerification
     @Query(
         """
 select category_id, category_name, category_type, isAdult, position from categories

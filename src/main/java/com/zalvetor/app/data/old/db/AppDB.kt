@@ -26,7 +26,7 @@ import com.zalvetor.app.data.old.oldentities.series.SeriesModel
         SeriesModel::class,
         SeriesCategoriesModel::class,
         LastUpdateModel::class,
-    ], version = 6
+    ], version = 6, exportSchema = false
 )
 
 /**

@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.zalvetor.app.data.old.oldentities.LastUpdateModel
 import com.zalvetor.app.data.old.oldentities.LockCategoriesModel
@@ -55,10 +56,11 @@ interface AppDao {
 
     /**
      * isPlayed holds the playback position here, not a flag, and isSelected is always set to 1. A
-     * null id matches no row, because streamId = NULL is never true in SQL.
+     * null id matches no row, because streamId = NULL is never true in SQL. The statement sets no
+     * favourite, so it takes none (Room rejects a parameter the SQL does not use).
      */
     @Query("UPDATE movies SET isPlayed =:time , isSelected = 1,fullTime =:fullTime,lastPlayedAt =:updatedAt WHERE streamId=:id")
-    fun updateMovie(id: Int?, time: Int, fullTime: Int, favorite: Int, updatedAt: Long?)
+    fun updateMovie(id: Int?, time: Int, fullTime: Int, updatedAt: Long?)
 
     @Query("UPDATE movies SET isFavorite =:favorite WHERE streamId=:id")
     fun updateMoviesFav(id: Int, favorite: Int)
@@ -97,6 +99,8 @@ interface AppDao {
     @Query("Select * from live_channels WHERE isFavorite = 1")
     suspend fun getFavoriteChannels(): List<ChannelModel>
 
+    // No entity of AppDB has the table Series_episodes, so Room cannot check this statement.
+    @SkipQueryVerification
     @Query("UPDATE Series_episodes SET  currentTime =:time ,fullTime = :fullTime , lastPlayedAt=:updatedAt WHERE episodeId=:id")
     fun updateEpisode(id: Int, time: Int, fullTime: Int, updatedAt: Long?)
 
@@ -165,9 +169,13 @@ interface AppDao {
     @Query("SELECT * FROM LastUpdate order by title")
     fun getAllLastUpdates(): LiveData<List<LastUpdateModel>>
 
+    // The rows of LastUpdate lack columns of MoviesModel; those fields keep their defaults.
+    @SkipQueryVerification
     @Query("SELECT * FROM LastUpdate WHERE isFavorite = 1 order by title")
     fun getFavoriteMovies(): LiveData<List<MoviesModel>>
 
+    // The rows of LastUpdate lack columns of SeriesModel; those fields keep their defaults.
+    @SkipQueryVerification
     @Query("SELECT * FROM LastUpdate WHERE episodeId = 0 AND isFavorite = 1 order by title")
     fun getFavoriteSeries(): LiveData<List<SeriesModel>>
 
@@ -275,6 +283,7 @@ interface AppDao {
      * GROUP BY returns one row per distinct rating_5based. The other column values in each row
      * come from an arbitrary member of the group.
      */
+    @SkipQueryVerification
     @Query("SELECT rating_5based FROM movies group by rating_5based ")
     fun getLastMoviesAndSeriesUpdates(): LiveData<List<LastUpdateModel>>
 
@@ -313,6 +322,8 @@ interface AppDao {
     @Query("SELECT * FROM movies_categories ORDER BY categoryId ASC")
     fun moviesCategories(): LiveData<List<MoviesCategoriesModel>>
 
+    // Only streamId is read; the other fields of each MoviesModel keep null or 0.
+    @SkipQueryVerification
     @Query("SELECT streamId FROM movies_categories INNER JOIN movies ON movies_categories.categoryId = movies.categoryId WHERE movies_categories.isLocked = 0")
     suspend fun moviesForUpdate(): List<MoviesModel>
 

@@ -1,5 +1,8 @@
 package com.zalvetor.app.data.old.oldentities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
@@ -7,13 +10,16 @@ import com.squareup.moshi.Json
  * Gson and Moshi read different keys here. Gson maps JSON "rating" into date, while only Gson maps
  * name, img and category to their snake_case keys.
  */
+@Entity(tableName = "LastUpdate")
 data class LastUpdateModel(
 
     var num: Int = 0,
 
+    @PrimaryKey
     @Json(name = "id")
-    var id: String? = null,
+    var id: String = "",
 
+    @ColumnInfo(name = "title")
     @SerializedName("stream_display_name")
     var name: String? = null,
 
@@ -36,5 +42,17 @@ data class LastUpdateModel(
     @Json(name = "url")
     var url: String? = null,
 
+    @ColumnInfo(name = "isFavorite")
     var favorite: Int = 0,
+
+    var episodeId: Int = 0,
+
+    var isPlayed: Int = 0,
+
+    var isLocked: Int = 0,
+
+    var lastPlayedAt: Long? = null,
+
+    @ColumnInfo(name = "rating_5based")
+    var rating5based: Double? = null,
 )

@@ -1,7 +1,7 @@
 package com.zalvetor.app.data.old.oldentities
 
 import com.google.gson.annotations.SerializedName
-import com.zalvetor.app.data.old.oldentities.imdb.Actor
+import com.zalvetor.app.data.old.oldentities.vodInfo.Actor
 
 /**
  * Unlike LastUpdateModel, id and category_id are Int, rating and date are separate keys, and

@@ -1,9 +1,16 @@
 package com.zalvetor.app.data.local.entities.banner
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only the last four fields have defaults; the others must always be supplied.
  */
+@Entity(tableName = "banners")
 data class BannerEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "id")
     val mediaId: Int,
     val images: String,
     val trailer: String,

@@ -13,21 +13,20 @@ fun List<LastUpdateEntity>.toMediaRowModel(): List<RowsModel> {
         // Genres and pics are stored as one string joined by ", ". "Drama, Action" splits to
         // ["Drama", "Action"], while an empty string yields [""], not an empty list.
         RowsModel(
-            category = it.category,
+            categoryId = it.category,
             categoryName = it.categoryName,
             date = it.date,
-            genres = it.genres.split(", "),
+            genre = it.genres.split(", "),
             id = it.id,
-            rate = it.rate,
-            name = it.name,
-            img = it.img,
-            pics = it.pics.split(", "),
-            season = "",
+            rating = it.rate,
+            displayName = it.name,
+            mediaIcon = it.img,
+            picsUrls = it.pics.split(", "),
             type = it.type,
-            "",
-            "",
+            description = "",
+            runTime = "",
             streamUrl =  it.streamUrl,
-            favorite = it.favorite
+            isFavorite = it.favorite
         )
     }
 }
@@ -37,16 +36,16 @@ fun List<LastUpdateEntity>.toMediaRowModel(): List<RowsModel> {
  */
 fun LastUpdateEntity.toMovieEntity(): MovieEntity {
     return MovieEntity(
-        id = this.id,
+        streamId = this.id,
         name = this.name,
-        img = this.img,
-        category = this.category.toString(),
-        streamUrl = "",
-        date = this.date,
-        genres = this.genres,
-        rate = this.rate,
+        streamIcon = this.img,
+        categoryId = this.category.toString(),
+        vodUrl = "",
+        year = this.date,
+        genre = this.genres,
+        rating = this.rate,
         pics = this.pics,
-        trailerUrl = this.trailerUrl,
+        trailer = this.trailerUrl,
         description = this.description,
         runTime = this.runTime,
         favorite = this.favorite
@@ -58,15 +57,15 @@ fun LastUpdateEntity.toMovieEntity(): MovieEntity {
  */
 fun LastUpdateEntity.toSeriesEntity(): SeriesEntity {
     return SeriesEntity(
-        id = this.id,
+        seriesId = this.id,
         name = this.name,
-        img = this.img,
-        category = this.category.toString(),
-        description = this.description,
-        genres = this.genres,
-        rate = this.rate,
-        date = this.date,
+        cover = this.img,
+        categoryId = this.category.toString(),
+        plot = this.description,
+        genre = this.genres,
+        rating = this.rate,
+        year = this.date,
         pics = this.pics,
-        trailerUrl = this.trailerUrl
+        trailer = this.trailerUrl
     )
 }

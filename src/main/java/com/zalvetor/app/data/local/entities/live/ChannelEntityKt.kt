@@ -17,27 +17,27 @@ suspend fun List<ChannelEntity>.toLiveRowModels(
       channelId = cha.channelId,
       categoryName = getName(cha.categoryId.toString()) ?: "",
       epgId = cha.epgId,
-      tvArchive = cha.hasArchive,
+      hasArchive = cha.hasArchive,
       hasEpg = cha.hasEpg,
       id = cha.id,
-      name = cha.streamDisplayName,
+      streamDisplayName = cha.streamDisplayName,
       streamIcon = cha.streamIcon,
-      directSource = cha.streamUrl,
+      streamUrl = cha.streamUrl,
       type = cha.type,
-      isFavourite = cha.isFavourite,
-      normalizedName = cha.streamDisplayName.getNormalizedName(),
+      isFavorite = cha.isFavourite,
+      normalizedName = getNormalizedName(cha.streamDisplayName),
     )
   }
 }
 
 /**
- * Throws if num or categoryId is null, or categoryId isn't an integer string. Every result is
+ * Throws if streamId or categoryId is null, or categoryId isn't an integer string. Every result is
  * marked favourite, with empty channelId, epgId 0 and no EPG.
  */
 fun List<ChannelModel>.toChannelEntities(): List<ChannelEntity> {
   return map { cha ->
     ChannelEntity(
-      id = cha.num!!,
+      id = cha.streamId!!,
       categoryId = cha.categoryId!!.toInt(),
       channelId = "",
       epgId = 0,
@@ -47,7 +47,8 @@ fun List<ChannelModel>.toChannelEntities(): List<ChannelEntity> {
       streamIcon = cha.streamIcon ?: "",
       streamUrl = cha.directSource ?: "",
       type = cha.streamType?.toInt() ?: 0,
-      isFavourite = true
+      isFavourite = true,
+      num = cha.num ?: 0
     )
   }
 }

@@ -21,9 +21,8 @@ suspend fun List<SeriesEntity>.seriesToRowModels(
         it.trailer,
         "series",
         "",
-        training = it.episodeRunTime,
-        subscribed = it.selectedEpisode!=0,
-        updatedAt = it.updatedAt,
-        favorite = it.favorite,
+        durationInSec = it.episodeRunTime,
+        isPlayedBefore = it.selectedEpisode!=0,
+        isFavorite = it.favorite,
         normalizedName = getNormalizedName(it.name))
 }

@@ -1,9 +1,14 @@
 package com.zalvetor.app.data.old.oldentities.live
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
+@Entity(tableName = "live_channels")
 class ChannelModel(
+    @ColumnInfo(name = "channelNum")
     @Json(name = "num")
     @SerializedName("num")
     var num: Int?,
@@ -16,6 +21,7 @@ class ChannelModel(
     @SerializedName("type")
     var streamType: String?,
 
+    @PrimaryKey
     @Json(name = "stream_id")
     @SerializedName("id")
     var streamId: Int?,
@@ -44,5 +50,10 @@ class ChannelModel(
     @Json(name = "tv_archive_duration")
     var tvArchiveDuration: Int?,
 
-    var favorite: Int = 0
+    @ColumnInfo(name = "isFavorite")
+    var favorite: Int = 0,
+
+    var isRadio: Int = 0,
+
+    var isLocked: Int = 0
 )

@@ -1,12 +1,15 @@
 package com.zalvetor.app.data.old.oldentities.movie
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
 import java.util.Objects
 
+@Entity(tableName = "movies_categories")
 class MoviesCategoriesModel(
-    @field:SerializedName("id") var categoryId: String,
+    @PrimaryKey @field:SerializedName("id") var categoryId: String,
     @field:SerializedName("category_name") var categoryName: String,
     @field:Json(name = "parent_id") var parentId: Int,
     var isLocked: Int = 0,

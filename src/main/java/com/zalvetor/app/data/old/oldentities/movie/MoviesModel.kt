@@ -1,31 +1,37 @@
 package com.zalvetor.app.data.old.oldentities.movie
 
 import android.util.Log
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
 import java.util.Objects
 
+@Entity(tableName = "movies")
 class MoviesModel(
     var num: Int?,
-    @field:SerializedName("stream_display_name") @field:Json(name = "name") var name: String,
-    @field:SerializedName("id") @field:Json(name = "stream_id") var streamId: Int?,
+    @field:SerializedName("stream_display_name") @field:Json(name = "name") var name: String?,
+    @PrimaryKey @field:SerializedName("id") @field:Json(name = "stream_id") var streamId: Int?,
     @field:SerializedName("movie_image") @field:Json(name = "stream_icon") var streamIcon: String?,
     @field:SerializedName("category_id") @field:Json(name = "category_id") var categoryId: String?,
     @field:SerializedName("stream_url") @field:Json(name = "vod_url") var vodUrl: String?,
     @field:Json(name = "stream_type") var streamType: String? = null,
     @field:Json(name = "rating") var rating: String? = null,
-    @field:Json(name = "rating_5based") var rating5based: Double? = null,
+    @ColumnInfo(name = "rating_5based") @field:Json(name = "rating_5based") var rating5based: Double? = null,
     @field:Json(name = "added") var added: String? = null,
     @field:Json(name = "container_extension") var containerExtension: String? = null,
     @field:Json(name = "custom_sid") var customSid: String? = null,
     @field:Json(name = "direct_source") var directSource: String? = null,
-    var updatedAt: Long? = null,
-    var favorite: Int = 0,
+    @ColumnInfo(name = "lastPlayedAt") var updatedAt: Long? = null,
+    @ColumnInfo(name = "isFavorite") var favorite: Int = 0,
+    var isSelected: Int = 0,
 ) {
     var fullTime = 0
 
+    @ColumnInfo(name = "isPlayed")
     var playerTime = 0
 
 

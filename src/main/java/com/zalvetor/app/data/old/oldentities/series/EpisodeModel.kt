@@ -1,5 +1,8 @@
 package com.zalvetor.app.data.old.oldentities.series
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.zalvetor.app.data.old.oldentities.vodInfo.Info
 import com.squareup.moshi.Json
@@ -10,8 +13,9 @@ import java.util.Objects
  * Under Gson, the "episode_num" key fills containerExtension, while episodeNum has no
  * SerializedName; season reads "season_num" under Gson and "season" under Moshi.
  */
+@Entity(tableName = "Series_episodes_stream")
 class EpisodeModel(
-    @field:SerializedName("id") @field:Json(name = "id") var id: Int,
+    @PrimaryKey @field:SerializedName("id") @field:Json(name = "id") var id: Int,
     @field:SerializedName("series_id") @field:Json(name = "series_id") var seriesId: Int?,
     @field:Json(name = "name") var name: String?,
     @field:SerializedName("series_image") @field:Json(name = "series_image") var cover: String?,
@@ -21,10 +25,11 @@ class EpisodeModel(
     @field:Json(name = "episode_num") var episodeNum: Int?,
     @field:SerializedName("season_num") @field:Json(name = "season") var season: Int?,
     @field:Json(name = "info") var info: Info? = null,
-    var updatedAt: Long? = null
+    @ColumnInfo(name = "lastPlayedAt") var updatedAt: Long? = null
 ) {
     var fullTime = 0
 
+    @ColumnInfo(name = "currentTime")
     var playerTime = 0
 
 

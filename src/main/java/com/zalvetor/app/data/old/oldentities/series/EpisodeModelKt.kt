@@ -3,23 +3,23 @@ package com.zalvetor.app.data.old.oldentities.series
 import com.zalvetor.app.data.local.entities.series.EpisodeEntity
 
 /**
- * Episode id doubles as streamId, and extension is always empty; any playerTime above zero marks
- * the episode watched, e.g. 1 gives true.
+ * Episode id doubles as streamId, and the extension (streamUrl) is always empty; any playerTime
+ * above zero marks the episode watched, e.g. 1 gives true.
  */
 fun List<EpisodeModel>.toEpisodeEntities(): List<EpisodeEntity> {
     return this.map {
         EpisodeEntity(
             id = it.id,
-            title = it.name,
+            episodeName = it.name,
             episodeNum = it.episodeNum,
-            season = it.season,
+            seasonNum = it.season,
             seriesId = it.seriesId,
-            poster = it.cover,
+            seriesImage = it.cover,
             streamId = it.id,
-            extension = "",
-            duration = it.playerTime,
-            fullDuration = it.fullTime,
-            isWatched = it.playerTime > 0
+            streamUrl = "",
+            playerTime = it.playerTime.toLong(),
+            fullTime = it.fullTime.toLong(),
+            isPlayedBefore = it.playerTime > 0
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.zalvetor.app.data.old.oldentities.series
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
@@ -8,6 +11,7 @@ import com.squareup.moshi.Json
  * carries, so "title" and "category_id" apply to Gson only. Fields without an annotation match by
  * property name.
  */
+@Entity(tableName = "Series")
 class SeriesModel (
     @SerializedName("num") @Json(name= "num")
     var num: Int,
@@ -15,6 +19,7 @@ class SeriesModel (
     @SerializedName("title")
     var name: String?,
 
+    @PrimaryKey @ColumnInfo(name = "id")
     @SerializedName("id") @Json(name = "id")
     var seriesId: Int?,
 
@@ -45,6 +50,7 @@ class SeriesModel (
     @Json(name = "rating")
     var rating: String? = null,
 
+    @ColumnInfo(name = "rating_5based")
     @Json(name = "rating_5based")
     var rating5based: Double? = null,
 
@@ -54,11 +60,18 @@ class SeriesModel (
     @Json(name = "episode_run_time")
     var episodeRunTime: String? = null,
 
+    @ColumnInfo(name = "isFavorite")
     var favorite: Int,
 
+    @ColumnInfo(name = "isPlayed")
     var selectedEpisod: Int,
 
-    var updatedAt:  Long?
+    @ColumnInfo(name = "lastPlayedAt")
+    var updatedAt:  Long?,
+
+    var isSelected: Int = 0,
+
+    var episodeId: Int = 0
 
     ) {
 }

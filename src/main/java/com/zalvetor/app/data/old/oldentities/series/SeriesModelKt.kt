@@ -8,22 +8,20 @@ import com.zalvetor.app.data.local.entities.series.SeriesEntity
  */
 fun List<SeriesModel>.toSeriesEntities(): List<SeriesEntity> =
     map {
-        // Cast and director are always stored empty, and any nonzero favorite becomes true.
+        // Any nonzero favorite becomes true.
         SeriesEntity (
             seriesId = it.seriesId!!,
             name = it.name!!,
             cover = it.cover ?: "",
-            categotyId = it.categoryId!!,
+            categoryId = it.categoryId!!,
             plot = it.plot ?: "",
             genre = it.genre ?: "",
             rating = it.rating ?: "0",
-            releaseDate = it.releaseDate ?: "",
-            cast = "",
+            year = it.releaseDate ?: "",
             trailer = it.youtubeTrailer ?: "",
-            director = "",
             episodeRunTime = it.episodeRunTime?.toLong() ?: 0,
             favorite = it.favorite!=0,
-            selectedEpisod = it.selectedEpisod,
+            selectedEpisode = it.selectedEpisod,
             updatedAt = it.updatedAt ?: 0
         )
 

@@ -1,6 +1,7 @@
 package com.zalvetor.app.data.old.oldentities.series.seriesInfo
 
 import com.squareup.moshi.Json
+import com.zalvetor.app.data.old.oldentities.vodInfo.Info
 
 /**
  * Every field defaults to null, so a missing key leaves that field null.

@@ -10,19 +10,19 @@ fun List<CategoryData>?.toLiveCategory(): List<LiveCategoryEntity> {
     return this?.map {
         // A null id or name becomes the string "null" through toString. The same happens in the
         // two mappers below.
-        LiveCategoryEntity(id = it?.id.toString(), name = it?.categoryName.toString())
+        LiveCategoryEntity(categoryId = it?.id.toString(), categoryName = it?.categoryName.toString())
     } ?: emptyList()
 }
 
 fun List<CategoryData>?.toMovieCategory(): List<MovieCategoryEntity> {
     return this?.map {
-        MovieCategoryEntity(id = it?.id.toString(), name = it?.categoryName.toString())
+        MovieCategoryEntity(categoryId = it?.id.toString(), categoryName = it?.categoryName.toString())
     } ?: emptyList()
 }
 
 fun List<CategoryData>?.toSeriesCategory(): List<SeriesCategoryEntity> {
     return this?.map {
-        SeriesCategoryEntity(id = it?.id.toString(), name = it?.categoryName.toString())
+        SeriesCategoryEntity(categoryId = it?.id.toString(), categoryName = it?.categoryName.toString())
     } ?: emptyList()
 }
 /**
@@ -32,10 +32,10 @@ fun List<CategoryData>?.toSeriesCategory(): List<SeriesCategoryEntity> {
 fun List<CategoryData>?.toCategoryEntities(): List<CategoryEntity> {
     return this?.map {
         CategoryEntity(
-            id = it?.id!!,
-            name = it?.categoryName.toString(),
-            category_type = it?.categoryType ?: "",
-            locked = it?.locked ?: false,
+            categoryId = it?.id!!,
+            categoryName = it?.categoryName.toString(),
+            type = it?.categoryType ?: "",
+            isLocked = it?.locked ?: false,
             cat_order=it?.cat_order ?:0
         )
     } ?: emptyList()

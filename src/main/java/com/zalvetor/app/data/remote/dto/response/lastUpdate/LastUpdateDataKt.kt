@@ -7,20 +7,20 @@ import com.zalvetor.app.data.local.entities.lastUpdate.LastUpdateEntity
 fun List<LastUpdateData>.toLastUpdateEntity(): List<LastUpdateEntity> {
     Log.e("lastUpdate", "toLastUpdateEntity: ${this}", )
     // A null id throws NullPointerException and fails the whole list. Missing text becomes "" and
-    // category 0. Id 42 gives code "42.mp4".
+    // category 0. Id 42 gives streamUrl "42.mp4".
     val entities = map { lastUpdateData ->
         LastUpdateEntity(
             id = lastUpdateData.id!!,
             name = lastUpdateData.stream_display_name ?: "",
             date = lastUpdateData.date ?: "",
-            icon = lastUpdateData.streamIcon ?: "",
+            img = lastUpdateData.streamIcon ?: "",
             type = lastUpdateData.type ?: "",
-            rating = lastUpdateData.rating ?: "",
+            rate = lastUpdateData.rating ?: "",
             genres = lastUpdateData.targetContainer?.joinToString(", ") ?: "",
-            categoryId = lastUpdateData.category_id ?: 0,
+            category = lastUpdateData.category_id ?: 0,
             categoryName = lastUpdateData.category_name ?: "",
-            directSource = lastUpdateData.genre?.joinToString(", ") ?: "",
-            code =  "${lastUpdateData.id}.mp4"
+            pics = "",
+            streamUrl =  "${lastUpdateData.id}.mp4"
         )
     }
     Log.e("enities", "toLastUpdateEntity: $entities", )

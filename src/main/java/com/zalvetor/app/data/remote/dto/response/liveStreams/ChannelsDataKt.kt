@@ -14,17 +14,18 @@ fun List<ChannelsData?>?.toChannelEntities(): List<ChannelEntity> {
   }
 
   return map {
-    // channelId takes the numeric id, and channelNumber takes the string channel_id.
+    // id takes the numeric id, and channelId takes the string channel_id.
     ChannelEntity(
-        channelId = it?.id ?: 0,
+        id = it?.id ?: 0,
         categoryId = it?.categoryId ?: 0,
-        channelNumber = it?.channelId ?: "",
+        channelId = it?.channelId ?: "",
         epgId = it?.epgId ?: 0,
         hasArchive = it?.hasArchive ?: 0,
         hasEpg = it?.hasEpg ?: false,
         streamDisplayName = it?.streamDisplayName ?: "",
         streamIcon = it?.streamIcon ?: "",
         streamUrl = it?.streamUrl ?: "",
-        type = it?.type ?: 0)
+        type = it?.type ?: 0,
+        num = it?.num ?: 0)
   }
 }

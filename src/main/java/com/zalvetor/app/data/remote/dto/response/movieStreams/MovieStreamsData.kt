@@ -21,7 +21,7 @@ data class MovieStreamsData(
 /**
  * Returns an empty list for a null receiver. groupBy keeps categories in first-seen order, so
  * index counts position within its own category. With 25 movies in one category, indexes 0 to 19
- * get isFirstTwentyRecord.
+ * get priority.
  */
 fun List<MovieStreamsData?>?.toMovieEntities(): List<MovieEntity> {
     val entities = mutableListOf<MovieEntity>()
@@ -35,13 +35,13 @@ fun List<MovieStreamsData?>?.toMovieEntities(): List<MovieEntity> {
 
             entities.add(
                 MovieEntity(
-                    movieName = "${dto?.streamDisplayName}",
+                    name = "${dto?.streamDisplayName}",
                     categoryId = "${dto?.categoryId}",
-                    movieId = dto?.id!!,
-                    movieImage = dto?.movieImage!!,
-                    streamUrl = dto?.streamUrl!!,
+                    streamId = dto?.id!!,
+                    streamIcon = dto?.movieImage!!,
+                    vodUrl = dto?.streamUrl!!,
                     // The first 20 movies of each category are flagged
-                    isFirstTwentyRecord = index < 20
+                    priority = index < 20
 
                 )
             )

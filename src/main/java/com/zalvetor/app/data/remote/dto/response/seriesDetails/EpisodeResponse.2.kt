@@ -22,8 +22,8 @@ suspend fun List<EpisodeResponse>?.toEpisodes(): List<EpisodeEntity> {
             seriesImage = it?.seriesImage,
             streamId = it?.streamId,
             // File extension taken from the first target container
-            url = ".${it.targetContainer?.get(0)}",
-            subtitleMap = it.subtitles?.toSubtitleMap() ?: LinkedHashMap()
+            streamUrl = ".${it.targetContainer?.get(0)}",
+            subtitles = it.subtitles?.toSubtitleMap() ?: LinkedHashMap()
         )
     } ?: emptyList()
 }

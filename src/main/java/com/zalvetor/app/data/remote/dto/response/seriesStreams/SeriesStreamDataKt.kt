@@ -9,16 +9,16 @@ import com.zalvetor.app.data.local.entities.series.SeriesEntity
  */
 fun List<SeriesStreamData?>?.toSeries(): List<SeriesEntity> {
     val list = arrayListOf<SeriesEntity>()
-    // The index counts within each category, so in a category of 25, indexes 0–19 become previews.
+    // The index counts within each category, so in a category of 25, indexes 0–19 get priority.
     this?.groupBy { it?.categoryId }?.forEach { (_, series) ->
         series.forEachIndexed { index, seriesStreamData ->
             list.add(
                 SeriesEntity(
-                    title = seriesStreamData?.title.toString(),
+                    name = seriesStreamData?.title.toString(),
                     seriesId = seriesStreamData?.id!!,
-                    imgUrl = seriesStreamData.cover.toString(),
+                    cover = seriesStreamData.cover.toString(),
                     categoryId = seriesStreamData.categoryId.toString(),
-                    isPreview = index < 20 // Mark first 20 items as preview
+                    priority = index < 20 // Mark first 20 items as priority
                 )
             )
         }
