@@ -67,14 +67,14 @@ class PreferencesRepoImpl @Inject constructor(private val sharedPreferences: Sha
      * string. The same applies to every getter here that reads with a null default and then calls
      * toString().
      */
-    override fun getUserName(): String = sharedPreferences.getString("userName", null).toString()
+    override fun getUserName(): String = sharedPreferences.getString("userName", "").toString()
 
 
     override fun setPassWord(pass: String) {
         sharedPreferences.edit().putString("password", pass).apply()
     }
 
-    override fun getPassWord(): String = sharedPreferences.getString("password", null).toString()
+    override fun getPassWord(): String = sharedPreferences.getString("password", "").toString()
 
     override fun setInstanceUrl(instanceUrl: String) {
         sharedPreferences.edit().putString("Url", instanceUrl).apply()
@@ -153,7 +153,7 @@ class PreferencesRepoImpl @Inject constructor(private val sharedPreferences: Sha
         sharedPreferences.edit().putString("RCIMAGE", img).apply()
     }
 
-    override fun getQrCodeImg(): String = sharedPreferences.getString("RCIMAGE", null).toString()
+    override fun getQrCodeImg(): String = sharedPreferences.getString("RCIMAGE", "").toString()
 
 
     override fun setQrCodeImg2(img2: String) {
@@ -162,21 +162,21 @@ class PreferencesRepoImpl @Inject constructor(private val sharedPreferences: Sha
         sharedPreferences.edit().putString(" RCIMAGE2", img2).apply()
     }
 
-    override fun getQrCodeImg2(): String = sharedPreferences.getString(" RCIMAGE2", null).toString()
+    override fun getQrCodeImg2(): String = sharedPreferences.getString(" RCIMAGE2", "").toString()
 
 
     override fun setFirstSubQr(subQr1: String) {
         sharedPreferences.edit().putString("FIRSTSUBQR", subQr1).apply()
     }
 
-    override fun getFirstSubQr(): String = sharedPreferences.getString("FIRSTSUBQR", null).toString()
+    override fun getFirstSubQr(): String = sharedPreferences.getString("FIRSTSUBQR", "").toString()
 
 
     override fun setSecSubQr(subQr2: String) {
         sharedPreferences.edit().putString("SECSUBQR", subQr2).apply()
     }
 
-    override fun getSecSubQr(): String = sharedPreferences.getString("SECSUBQR", null).toString()
+    override fun getSecSubQr(): String = sharedPreferences.getString("SECSUBQR", "").toString()
 
 
     override fun setAllowRemoteAction(allowRemote: Boolean) {

@@ -1,0 +1,51 @@
+package com.zalvetor.app
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import com.zalvetor.app.ui.login.LoginActivity
+import com.zalvetor.app.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.StubBackend
+import java.util.concurrent.TimeUnit
+
+/** What the tests share: the stub backend, waiting for the app's background work, and the real login. */
+object TestApp {
+
+    /** The stub backend, started once, with the data file's state restored for each test. */
+    fun stub(): StubBackend = StubBackend.start().apply { reset() }
+
+    /** Runs the main looper and waits for background work until [done] holds, or fails after [seconds]. */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the launcher activity, as Android does, and types [code] into it. */
+    fun openLogin(code: String = ""): ActivityController<LoginActivity> {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        controller.get().findViewById<EditText>(R.id.loginEt).setText(code)
+        return controller
+    }
+
+    /**
+     * Logs in through LoginActivity with an activation code the stub knows, lets the first-run download finish
+     * and returns MainActivity as the login screen started it.
+     */
+    fun login(code: String = "123456"): ActivityController<MainActivity> {
+        val login = openLogin(code).get()
+        login.findViewById<android.view.View>(R.id.login_btn).performClick()
+        val shadow = shadowOf(login)
+        var next: Intent? = null
+        waitUntil(60) { next = shadow.nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+}
