@@ -34,9 +34,10 @@ class EpisodesRepositoryImpl @Inject constructor(private val cinemaDataBase: Cin
         }
 
         seriesDao.clearAllEpisodes()
-        // Old rows go in first, then the fresh list.
-        seriesDao.insertEpisodes(oldEpisodes)
+        // The fresh list goes in first, then the watched rows, so they replace the fresh rows of
+        // the same ids and keep their watched state.
         seriesDao.insertEpisodes(episodes)
+        seriesDao.insertEpisodes(oldEpisodes)
     }
 
     override fun getEpisodesBySeason(
@@ -55,6 +56,8 @@ class EpisodesRepositoryImpl @Inject constructor(private val cinemaDataBase: Cin
         // Run on the IO dispatcher so callers on the main thread are not blocked.
         withContext(Dispatchers.IO) {
             cinemaDataBase.seriesDao.updateEpisodeState(runTime, playerTime, id, isPlayed)
+            // getLastWatchedEpisodes reads the position, length and time of play from these columns
+            cinemaDataBase.seriesDao.updateEpisodeWatched(runTime, playerTime, id, System.currentTimeMillis())
         }
     }
 
@@ -69,7 +72,7 @@ class EpisodesRepositoryImpl @Inject constructor(private val cinemaDataBase: Cin
         return cinemaDataBase.seriesDao.getAllSeasons(id)
     }
 
-    override suspend fun getEpisodeById(id: Int): EpisodeEntity {
+    override suspend fun getEpisodeById(id: Int): EpisodeEntity? {
         return cinemaDataBase.seriesDao.getEpisodeById(id)
     }
 }

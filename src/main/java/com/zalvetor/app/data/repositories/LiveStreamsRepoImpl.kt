@@ -87,6 +87,8 @@ class LiveStreamsRepoImpl @Inject constructor(
                 dataBase.liveDao.clearChannels()
                 dataBase.liveDao.insertChannel(oldLiveEntities)
                 dataBase.liveDao.insertChannel(channelEntitiesData)
+                // Favourites go in again last, so the fresh rows of the same ids do not replace them
+                dataBase.liveDao.insertChannel(oldLiveEntities.filter { it.isFavourite })
                 emit(Result.Success(null))
             }
         }

@@ -19,7 +19,8 @@ class LocalLiveCategoriesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getSavedCategories(): List<CategoryEntity> {
-        return cinemaDataBase.categoriesDao.getLiveCategories()
+        // The query does not select category_type; the lock screen needs it on every item
+        return cinemaDataBase.categoriesDao.getLiveCategories().onEach { it.type = "live" }
     }
 
     override suspend fun getSavedUnLockedCategories(): List<CategoryEntity> {

@@ -18,7 +18,8 @@ class LocalMoviesCategoriesRepoImpl @Inject constructor(
     }
 
     override suspend fun getAllSavedCategories(): List<CategoryEntity> {
-        return cinemaDataBase.categoriesDao.getMoviesCategories()
+        // The query does not select category_type; the lock screen needs it on every item
+        return cinemaDataBase.categoriesDao.getMoviesCategories().onEach { it.type = "movie" }
     }
 
     override suspend fun getAllUnLockedCategories(): List<CategoryEntity> {

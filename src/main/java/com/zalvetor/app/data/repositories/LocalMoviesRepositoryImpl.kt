@@ -22,7 +22,7 @@ class LocalMoviesRepositoryImpl @Inject constructor(
     /**
      * Runs the lookup on the IO dispatcher.
      */
-    override suspend fun getMovieById(id: Int): MovieEntity = withContext(Dispatchers.IO) {
+    override suspend fun getMovieById(id: Int): MovieEntity? = withContext(Dispatchers.IO) {
         cinemaDataBase.moviesDao.getMovieById(id)
     }
 

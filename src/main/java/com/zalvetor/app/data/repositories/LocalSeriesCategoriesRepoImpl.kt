@@ -28,7 +28,8 @@ class LocalSeriesCategoriesRepoImpl @Inject constructor(
     }
 
     override suspend fun getAllSavedCategories(): List<CategoryEntity> {
-        return dataBase.categoriesDao.getSeriesCategories()
+        // The query does not select category_type; the lock screen needs it on every item
+        return dataBase.categoriesDao.getSeriesCategories().onEach { it.type = "series" }
     }
 
     override suspend fun getAllUnlockedCategories(): List<CategoryEntity> {

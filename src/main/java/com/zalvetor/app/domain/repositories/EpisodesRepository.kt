@@ -11,7 +11,7 @@ interface EpisodesRepository {
      * Order is runTime, playerTime, then id; the two Longs are easy to swap.
      */
     suspend fun updateEpisodeState(runTime: Long, playerTime: Long, id: Int, isPlayed: Boolean)
-    suspend fun getEpisodeById(id: Int): EpisodeEntity
+    suspend fun getEpisodeById(id: Int): EpisodeEntity?
     suspend fun saveEpisodes(episodes: List<EpisodeEntity>)
     suspend fun clearEpisodes()
 }

@@ -18,7 +18,7 @@ interface LocalMoviesRepository {
 
     suspend fun getLastWatchedMovies(): List<MovieEntity>
 
-    suspend fun getMovieById(id: Int): MovieEntity
+    suspend fun getMovieById(id: Int): MovieEntity?
 
     /**
      * categoryId is a String here but an Int in the paginated queries.

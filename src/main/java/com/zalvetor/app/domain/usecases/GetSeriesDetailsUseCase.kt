@@ -47,7 +47,7 @@ class GetSeriesDetailsUseCase @Inject constructor(
         return episodesRepository.getSeasons(id)
     }
 
-    suspend fun getEpisode(id:Int): EpisodeEntity {
+    suspend fun getEpisode(id:Int): EpisodeEntity? {
         return episodesRepository.getEpisodeById(id)
     }
 

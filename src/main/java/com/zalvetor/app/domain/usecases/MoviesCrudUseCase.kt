@@ -23,7 +23,7 @@ class MoviesCrudUseCase @Inject constructor(
         return localMoviesRepository.updateMovie(movie)
     }
 
-    suspend fun getMovieById(id: Int): MovieEntity {
+    suspend fun getMovieById(id: Int): MovieEntity? {
         return localMoviesRepository.getMovieById(id)
     }
 

@@ -82,7 +82,7 @@ LIMIT :limit OFFSET :offset
     fun getMovieByNum(id: Int): MovieEntity?
 
     @Query("SELECT * FROM movies WHERE stream_id = :id")
-    fun getMovieById(id: Int): MovieEntity
+    fun getMovieById(id: Int): MovieEntity?
 
     @Query(
         """

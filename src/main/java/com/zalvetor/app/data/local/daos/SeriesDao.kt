@@ -109,8 +109,11 @@ interface SeriesDao {
     @Query("UPDATE episodes SET cTime  = :fullTime, fTime = :playerTime, isRead = :isPlayed WHERE id = :id ")
     suspend fun updateEpisodeState(fullTime: Long, playerTime: Long, id: Int, isPlayed: Boolean)
 
+    @Query("UPDATE episodes SET currentTime = :playerTime, fullTime = :fullTime, updatedAt = :updatedAt WHERE id = :id")
+    suspend fun updateEpisodeWatched(fullTime: Long, playerTime: Long, id: Int, updatedAt: Long)
+
     @Query("SELECT * FROM episodes WHERE id = :streamId")
-    suspend fun getEpisodeById(streamId: Int): EpisodeEntity
+    suspend fun getEpisodeById(streamId: Int): EpisodeEntity?
 
     @Query("SELECT * FROM episodes WHERE cTime >0 AND fTime> 0 AND  isRead = 1")
     suspend fun  returnAllUnClearedEpisodes() : MutableList<EpisodeEntity>

@@ -7,7 +7,8 @@ import androidx.room.PrimaryKey
 /**
  * Room treats an id of 0 as unset and assigns a new one on insert. SeriesDao.updateEpisodeState
  * writes the full time to cTime and the position to fTime, so fullTime and playerTime sit on those
- * columns; currentTime and watchedFullTime are the columns getLastWatchedEpisodes reads.
+ * columns; currentTime and watchedFullTime are the columns getLastWatchedEpisodes reads, which
+ * SeriesDao.updateEpisodeWatched writes with the same position and length.
  */
 @Entity(tableName = "episodes")
 data class EpisodeEntity (

@@ -19,7 +19,9 @@ fun List<EpisodeModel>.toEpisodeEntities(): List<EpisodeEntity> {
             streamUrl = "",
             playerTime = it.playerTime.toLong(),
             fullTime = it.fullTime.toLong(),
-            isPlayedBefore = it.playerTime > 0
+            isPlayedBefore = it.playerTime > 0,
+            currentTime = it.playerTime.toLong(),
+            watchedFullTime = it.fullTime.toLong()
         )
     }
 }
