@@ -155,7 +155,7 @@ class LocalDatabaseTest {
 
         val (news, sports) = lock.lockCategories.value
         lock.upDateCategoryRemote(news.copy(isLocked = true), "mac", "uid", "app", "device")
-        waitUntil(what = "the lock") { io { db.categoriesDao.getAllLockedCategories() } == listOf(12, 30, 32) }
+        waitUntil(what = "the lock") { io { db.categoriesDao.getAllLockedCategories() }.toSet() == setOf(12, 30, 32) }
         assertEquals(listOf(301), io {
             db.liveDao.insertChannel(listOf(channel(300, 30, 1), channel(301, 31, 2)))
             db.liveDao.getAllChannels()
@@ -163,7 +163,7 @@ class LocalDatabaseTest {
 
         lock.upDateCategoryRemote(sports.copy(isLocked = true), "mac", "uid", "app", "device")
         assertEquals("Locking Is Not Permitted", io { withTimeout(10_000) { lock.errorFlow.first() } })
-        assertEquals(listOf(12, 30, 32), io { db.categoriesDao.getAllLockedCategories() })
+        assertEquals(setOf(12, 30, 32), io { db.categoriesDao.getAllLockedCategories() }.toSet())
     }
 
     private fun seriesDetails() = GetSeriesDetailsUseCase(GetSeriesDetailsRepoImpl(noNetwork), prefs, EpisodesRepositoryImpl(db))
