@@ -66,14 +66,6 @@ object ScreensTesting {
         }
     }
 
-    /** The texts of the shown text views under [view]. */
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Clicks the card that shows [text], after moving down to its row as the remote's D-pad does. */
     fun clickCard(rows: RowsSupportFragment, text: String) {
         card(rows, text).performClick()

@@ -8,6 +8,7 @@ import com.zalvetor.app.data.local.entities.series.EpisodeEntity
 import com.zalvetor.app.ui.ScreensTesting
 import com.zalvetor.app.ui.favorites.favouritsRows.FavouritesModel
 import com.zalvetor.app.ui.favorites.favouritsRows.FavouritesRowFragment
+import com.zalvetor.app.ui.live.liveRows.LiveRowsModel
 import com.zalvetor.app.ui.live.player.LivePlayerActivity
 import com.zalvetor.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +34,15 @@ class FavouritesTest {
         return rows
     }
 
+    /** Back from where a card led, to the favourites screen as it shows itself again. */
+    private fun back(main: MainActivity): FavouritesRowFragment {
+        main.navController.popBackStack()
+        TestApp.waitUntil { (ScreensTesting.shown(main) as? FavoritesFragment)?.isResumed == true }
+        val rows = ScreensTesting.shown(main)!!.childFragmentManager.findFragmentById(R.id.rows_favourites_fragment) as FavouritesRowFragment
+        TestApp.waitUntil { names(rows).isNotEmpty() }
+        return rows
+    }
+
     @Test
     fun favouritesAndLastWatchedShowInTheirRowsAndOpenWhereEachBelongs() {
         // Marked on another device: the login's download brings it with the data file's movie and channel
@@ -53,14 +63,12 @@ class FavouritesTest {
         ScreensTesting.clickCard(rows, "Night Watch")
         TestApp.waitUntil { main.navController.currentDestination?.id == R.id.movieDetailsFragment }
         assertEquals(102, main.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
-        main.navController.popBackStack()
-        rows = openFavourites(main)
+        rows = back(main)
 
         ScreensTesting.clickCard(rows, "The Valley")
         TestApp.waitUntil { main.navController.currentDestination?.id == R.id.seriesDetailsFragment }
         assertEquals(201, main.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
-        main.navController.popBackStack()
-        rows = openFavourites(main)
+        rows = back(main)
 
         // What the activity started before (the notification permission request) is not the channel
         while (shadowOf(main).nextStartedActivity != null) continue
@@ -68,6 +76,7 @@ class FavouritesTest {
         var started: android.content.Intent? = null
         TestApp.waitUntil { started = shadowOf(main).nextStartedActivity; started != null }
         assertEquals(LivePlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals(302, started!!.getParcelableExtra("live", LiveRowsModel::class.java)!!.id)
 
         ScreensTesting.clickCard(rows, "The Harvest")
         TestApp.waitUntil { main.navController.currentDestination?.id == R.id.playBackFragment }
