@@ -48,12 +48,15 @@ public final class StubBackend {
     public final String path;
     public final Map<String, String> query;
     public final String body;
+    /** The User-Agent header the request carried. */
+    public final String userAgent;
 
-    Request(String method, String path, Map<String, String> query, String body) {
+    Request(String method, String path, Map<String, String> query, String body, String userAgent) {
       this.method = method;
       this.path = path;
       this.query = query;
       this.body = body;
+      this.userAgent = userAgent;
     }
   }
 
@@ -137,7 +140,7 @@ public final class StubBackend {
       String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
       Map<String, String> q = query(ex.getRequestURI().getRawQuery());
       String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      requests.add(new Request(ex.getRequestMethod(), path, q, body));
+      requests.add(new Request(ex.getRequestMethod(), path, q, body, ex.getRequestHeaders().getFirst("User-Agent")));
       Matcher media = MEDIA.matcher(path);
       if (media.matches()) {
         media(ex, media.group(1), media.group(2), media.group(3), media.group(4));

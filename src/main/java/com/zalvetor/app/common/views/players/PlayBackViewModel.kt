@@ -204,7 +204,7 @@ class PlayBackViewModel @Inject constructor(
     suspend fun geEpisodesBySeason(seriesId: Int): List<EpisodeEntity> {
         return withContext(Dispatchers.IO) {
             database.seriesDao.getEpisodesBySeriesId(seriesId)
-                .sortedBy { episodeEntity -> episodeEntity.seasonNum }
+                .sortedWith(compareBy({ episodeEntity -> episodeEntity.seasonNum }, { episodeEntity -> episodeEntity.episodeNum }))
         }
     }
 

@@ -123,6 +123,8 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
                 if(value.isNotEmpty()){
                     livePlayerBinding!!.infoBarContainer.visibility = View.VISIBLE
                     fillInfoBar()
+                    // The programme now on air names the progress bar of the info bar.
+                    livePlayerBinding!!.liveTimer.labelText = (value.firstOrNull { it?.now_playing == 1 } ?: value[0])?.title
                 }
             }
 
