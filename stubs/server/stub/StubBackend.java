@@ -37,7 +37,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class StubBackend {
-  public static final int DEFAULT_PORT = 8765;
+  /** The port stubs/remote-config.properties names; -Dstub.port picks another (see TestApp). */
+  public static final int PORT = Integer.getInteger("stub.port", 8765);
   private static final String KEY = "12345678901234567890123456789012";
   private static final String IV = "0000000000000000";
   private static final Pattern MEDIA = Pattern.compile("/(movie|series|live)/([^/]+)/([^/]+)/(\\d+)(\\.\\w+)?");
@@ -90,10 +91,10 @@ public final class StubBackend {
     server.start();
   }
 
-  /** Starts the stub once per process on the default port (the one stubs/remote-config.properties names). */
+  /** Starts the stub once per process. */
   public static synchronized StubBackend start() throws IOException {
     if (running == null) {
-      running = new StubBackend("stubs/backend-data.json", DEFAULT_PORT);
+      running = new StubBackend("stubs/backend-data.json", PORT);
     }
     return running;
   }
@@ -161,7 +162,9 @@ public final class StubBackend {
         send(ex, 404, "", "text/plain");
         return;
       }
-      if (!codes().has(q.getOrDefault("code", ""))) {
+      // the lock sync sends its code in the body, every other call in the query
+      boolean bodyCode = post && path.endsWith("/lock_categories");
+      if (!bodyCode && !codes().has(q.getOrDefault("code", ""))) {
         envelope(ex, null, "Invalid activation code");
         return;
       }

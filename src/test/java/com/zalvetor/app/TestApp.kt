@@ -10,13 +10,24 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.StubBackend
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** What the tests share: the stub backend, waiting for the app's background work, and the real login. */
 object TestApp {
 
-    /** The stub backend, started once, with the data file's state restored for each test. */
-    fun stub(): StubBackend = StubBackend.start().apply { reset() }
+    /**
+     * The stub backend, started once, with the data file's state restored for each test. On another port than the
+     * settings file's (-Dstub.port), Remote Config gets a copy of the settings pointing there.
+     */
+    fun stub(): StubBackend {
+        if (StubBackend.PORT != 8765 && System.getProperty("firebase.remoteconfig.file") == null) {
+            val settings = File.createTempFile("remote-config", ".properties")
+            settings.writeText(File("stubs/remote-config.properties").readText().replace(":8765", ":${StubBackend.PORT}"))
+            System.setProperty("firebase.remoteconfig.file", settings.path)
+        }
+        return StubBackend.start().apply { reset() }
+    }
 
     /** Runs the main looper and waits for background work until [done] holds, or fails after [seconds]. */
     fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
