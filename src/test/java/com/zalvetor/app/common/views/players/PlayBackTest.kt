@@ -27,7 +27,7 @@ class PlayBackTest {
 
     /** Opens movie [id] (an mp4) as its details screen does, from what is stored of it. */
     private fun playMovie(main: MainActivity, id: Int = 101): PlayBackFragment {
-        val movie = Screens.database().moviesDao.getMovieById(id)
+        val movie = Screens.database().moviesDao.getMovieById(id)!!
         main.navController.navigate(R.id.playBackFragment, Bundle().apply {
             putString("Url", "http://127.0.0.1:8765/movie/demo/secret/$id.mp4")
             putString("mediaNAme", movie.name)
@@ -60,7 +60,7 @@ class PlayBackTest {
         Screens.holdNextPlayback(main)
         playMovie(main).player.seekTo(1500)
         app.pause().stop()
-        TestApp.waitUntil { Screens.database().moviesDao.getMovieById(101).playerTime == 1500L }
+        TestApp.waitUntil { Screens.database().moviesDao.getMovieById(101)?.playerTime == 1500L }
         app.start().resume()
         main.onBackPressedDispatcher.onBackPressed()
 
