@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseDatabase {
-  private static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
+  static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
 
   final Map<String, Object> values = new HashMap<>();
   final Map<String, java.util.List<ValueEventListener>> listeners = new HashMap<>();
