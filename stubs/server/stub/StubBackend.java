@@ -260,7 +260,7 @@ public final class StubBackend {
       o.add("category_id", m.get("category_id"));
       o.add("stream_display_name", m.get("name"));
       o.add("movie_image", m.get("image"));
-      o.addProperty("stream_url", base + "/movie/");
+      o.addProperty("stream_url", "." + m.get("container").getAsString());
       o.add("target_container", single(m.get("container").getAsString()));
       out.add(o);
     }
@@ -298,7 +298,7 @@ public final class StubBackend {
     o.add("id", m.get("id"));
     o.add("category_id", m.get("category_id"));
     o.add("stream_display_name", m.get("name"));
-    o.addProperty("stream_url", base + "/movie/");
+    o.addProperty("stream_url", "." + m.get("container").getAsString());
     o.add("target_container", single(m.get("container").getAsString()));
     o.add("tmdb_id", m.get("tmdb_id"));
     o.add("genre", single(m.get("genre").getAsString()));

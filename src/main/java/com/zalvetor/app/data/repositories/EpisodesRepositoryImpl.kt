@@ -34,9 +34,9 @@ class EpisodesRepositoryImpl @Inject constructor(private val cinemaDataBase: Cin
         }
 
         seriesDao.clearAllEpisodes()
-        // Old rows go in first, then the fresh list.
-        seriesDao.insertEpisodes(oldEpisodes)
+        // The fresh list goes in first, then the old rows, so a watched episode keeps its state.
         seriesDao.insertEpisodes(episodes)
+        seriesDao.insertEpisodes(oldEpisodes)
     }
 
     override fun getEpisodesBySeason(

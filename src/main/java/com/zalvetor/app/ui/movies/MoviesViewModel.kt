@@ -92,6 +92,12 @@ class MoviesViewModel @Inject constructor(
 
     var firstFilter = true
 
+    init {
+        viewModelScope.launch {
+            getAllSavedMoviesGroupedByCategory()
+        }
+    }
+
     suspend fun getAllSavedMoviesGroupedByCategory() {
         // Launches and returns at once; callers do not wait for the map to be built.
         viewModelScope.launch(Dispatchers.IO) {
@@ -118,7 +124,8 @@ class MoviesViewModel @Inject constructor(
                 }
             }
 
-            clearFilter()
+            // The vertical list is left alone: the tab switch clears it itself, and the load started
+            // with the view model would otherwise empty the category shown meanwhile.
             isFirstRun = false
             // Clearing the old map first makes it unequal to the new one, so the StateFlow emits
             // even when the contents are the same.

@@ -124,9 +124,9 @@ class SeriesViewModel @Inject constructor(
 
             if (!seriesList.isNullOrEmpty()) {
                 _loadingFlow.value = true
-                // The filter is cleared before the rows are published, and isFirstRun changes only
-                // when there is something to show.
-                clearFilter()
+                // isFirstRun changes only when there is something to show. The vertical list is left
+                // alone: the tab switch clears it itself, and the load started by init would
+                // otherwise empty the category shown meanwhile.
                 isFirstRun = false
                 // Clearing the held map before assigning makes the old value empty, so the new map
                 // compares unequal and StateFlow emits it even when its contents match.

@@ -40,12 +40,13 @@ class BannerFragment : Hilt_BannerFragment() {
 
     private fun addObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // The flow is read from the PagerAdapter companion, so it is shared across instances.
-            // Null is ignored, and only false restarts the slide timer from the current page.
+            // The flow is read from the PagerAdapter companion, so it is shared across instances:
+            // a banner that shows nothing yet ignores it. Null is ignored, and only false restarts
+            // the slide timer from the current page.
             PagerAdapter.playerState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 Log.e("scroll", "addObservers: ${it}", )
                 if(it!=null) {
-                    if (it==false)
+                    if (it==false && pagerAdapter != null)
                         beginPagerScroll(bannerBinding!!.viewPager, pagerAdapter!!)
                 }
             }

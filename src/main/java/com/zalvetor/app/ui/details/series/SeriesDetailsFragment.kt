@@ -205,7 +205,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                     putLong("lastMinute", item.playerTime)
                     putInt("SeriesId", arguments?.getInt("id", 0) ?: 0)
                     putInt("episodeNum", seriesDetailsViewModel.selectedPosition)
-                    putInt("season", seriesDetailsViewModel.selectedSeason)
+                    putInt("season", seriesDetailsViewModel.selectedSeason + 1)
 
 
                 }
@@ -433,9 +433,9 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
     val seasonsList = ArrayList<Int>()
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         if (position != seriesDetailsViewModel.selectedSeason) {
-            // selectedSeason is stored 1-based. The episode position is reset so the new season
+            // selectedSeason is the spinner index. The episode position is reset so the new season
             // starts at its first episode.
-            seriesDetailsViewModel.selectedSeason = position + 1
+            seriesDetailsViewModel.selectedSeason = position
             seriesDetailsViewModel.selectedPosition = 0
         }
         // seasonsList is filled in the same sorted order as the spinner labels, so a spinner

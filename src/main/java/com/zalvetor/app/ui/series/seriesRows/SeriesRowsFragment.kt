@@ -213,15 +213,14 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
     var currentChunkSize = 0
     var isFilter = false
     fun submitFilteredSeries(series: List<RowsModel>, sameList: Boolean = false){
-        // Before onViewCreated, or while no width has ever been measured, the list is dropped
-        // without being shown.
+        // Before onViewCreated the list is dropped without being shown. The width is not waited
+        // for: rows always hold 8 items, and a list that comes before the first layout is shown.
         if (::rowsFragmentLayout.isInitialized) rowsFragmentLayout.let {
             // Width is 0 before layout, so the last known width kept in the view model is used
             // instead.
             if (it.width != 0) {
                 seriesViewModel.layoutWidth = it.width
             }
-            if (seriesViewModel.layoutWidth != 0) {
                 val displayMetrics = resources.displayMetrics
                 val density = displayMetrics.density
                 val cardWidth = (180 * density).toInt()
@@ -292,8 +291,6 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
                         seriesViewModel.resetSElectedPosition()
                     }
                 }
-
-            }
         }
     }
 

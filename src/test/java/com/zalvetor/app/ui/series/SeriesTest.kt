@@ -1,0 +1,32 @@
+package com.zalvetor.app.ui.series
+
+import com.zalvetor.app.R
+import com.zalvetor.app.TestApp
+import com.zalvetor.app.common.views.categoriesRow.CategoriesRowFragment
+import com.zalvetor.app.common.views.mediaRows.RowsModel
+import com.zalvetor.app.data.local.entities.categories.CategoryEntity
+import com.zalvetor.app.ui.details.VodScreens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = VodScreens.TV)
+class SeriesTest {
+
+    @Test
+    fun theSideMenuShowsTheSeriesOfEachCategory() {
+        TestApp.stub()
+        val series = VodScreens.screen<SeriesFragment>(VodScreens.open(R.id.series_icon))
+        val categories = series.childFragmentManager.fragments.filterIsInstance<CategoriesRowFragment>().single()
+        fun shown() = VodScreens.rows(series.seriesRowsFragment).flatten().map { (it as RowsModel).displayName }
+        TestApp.waitUntil { shown().isNotEmpty() }
+        assertEquals(listOf("Drama", "Kids"), VodScreens.rows(categories).flatten().map { (it as CategoryEntity).categoryName })
+        assertEquals(listOf("The Valley"), shown())
+
+        VodScreens.click(categories, 0, 1)
+        TestApp.waitUntil { shown() == listOf("Robot Friends") }
+    }
+}
