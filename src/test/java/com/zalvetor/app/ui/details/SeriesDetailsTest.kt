@@ -1,5 +1,6 @@
 package com.zalvetor.app.ui.details
 
+import android.view.View
 import android.widget.Spinner
 import com.zalvetor.app.R
 import com.zalvetor.app.TestApp
@@ -46,6 +47,14 @@ class SeriesDetailsTest {
 
         seasons.setSelection(1)
         TestApp.waitUntil { episodes(details).map { it.episodeName } == listOf("New Vines", "The Sale") }
+
+        // Back from the trailer the screen is built again and still follows the season chosen.
+        main.findViewById<View>(R.id.trailer_btn).performClick()
+        TestApp.waitUntil { details.view == null }
+        main.navController.popBackStack()
+        TestApp.waitUntil { details.view != null && main.findViewById<Spinner>(R.id.seasons_spinner).count == 2 }
+        main.findViewById<Spinner>(R.id.seasons_spinner).setSelection(0)
+        TestApp.waitUntil { episodes(details).map { it.episodeName } == listOf("The Harvest", "First Frost", "Old Debts") }
     }
 
     @Test

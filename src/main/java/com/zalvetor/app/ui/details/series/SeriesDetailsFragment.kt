@@ -414,8 +414,9 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
         }
 
         // The flag belongs to the fragment, not the view, so the episodes flow is collected only
-        // once per fragment instance, even if the view is created again.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // once per fragment instance, even if the view is created again; the collection runs in
+        // the fragment's scope so that it outlives the first view.
+        lifecycleScope.launch {
             if (!hasCollectedEpisodes) {
                 hasCollectedEpisodes = true
                 seriesDetailsViewModel.episodes.collect { alteredEpisodes ->
