@@ -76,7 +76,7 @@ class MovieDetailsTest {
         val (main, _) = openMovie(103)
         main.findViewById<android.view.View>(R.id.fav_btn).performClick()
         val movies = VodScreens.database().moviesDao
-        TestApp.waitUntil { runBlocking(Dispatchers.IO) { movies.getMovieById(103) }.favorite }
+        TestApp.waitUntil { runBlocking(Dispatchers.IO) { movies.getMovieById(103) }?.favorite == true }
         assertTrue(VodScreens.preferences().getBoolean("syncFav", false))
     }
 }
