@@ -3,6 +3,9 @@ package com.zalvetor.app
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.database.Clients
+import com.zalvetor.app.ui.fcm.CinemaPushService
 import com.zalvetor.app.ui.login.LoginActivity
 import com.zalvetor.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,12 +24,24 @@ object TestApp {
      * settings file's (-Dstub.port), Remote Config gets a copy of the settings pointing there.
      */
     fun stub(): StubBackend {
+        newProcess()
         if (StubBackend.PORT != 8765 && System.getProperty("firebase.remoteconfig.file") == null) {
             val settings = File.createTempFile("remote-config", ".properties")
             settings.writeText(File("stubs/remote-config.properties").readText().replace(":8765", ":${StubBackend.PORT}"))
             System.setProperty("firebase.remoteconfig.file", settings.path)
         }
         return StubBackend.start().apply { reset() }
+    }
+
+    /**
+     * Each test is a new app process: what the libraries and stand-ins keep process-wide (WorkManager, the Realtime
+     * Database's clients, the push mark) goes with the earlier test's process.
+     */
+    private fun newProcess() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        Clients.forgetEarlierProcesses()
+        CinemaPushService.newMessagesState.value = false
     }
 
     /** Runs the main looper and waits for background work until [done] holds, or fails after [seconds]. */

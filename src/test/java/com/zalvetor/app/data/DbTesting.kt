@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stub.StubBackend
+import com.zalvetor.app.TestApp
 import java.util.concurrent.TimeUnit
 
 /** Database work off the main thread (Room refuses it there), waited for. */
@@ -28,7 +28,7 @@ fun waitUntil(seconds: Int = 20, what: String = "condition", done: () -> Boolean
 
 /** Starts LoginActivity and submits the activation code the stub knows; returns before the answer comes in. */
 fun submitLogin(): LoginActivity {
-    StubBackend.start().reset()
+    TestApp.stub()
     val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     activity.findViewById<EditText>(R.id.loginEt).setText("123456")
     activity.findViewById<Button>(R.id.login_btn).performClick()

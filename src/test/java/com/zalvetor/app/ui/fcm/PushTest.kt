@@ -7,7 +7,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.download.DownloadDialog
 import com.zalvetor.app.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-
-    @After
-    fun clearMark() {
-        CinemaPushService.newMessagesState.value = false
-    }
 
     @Test
     fun pushMessageMarksNewContentAndTheNextStartOffersTheDownload() {

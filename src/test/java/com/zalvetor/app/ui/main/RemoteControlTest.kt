@@ -3,7 +3,6 @@ package com.zalvetor.app.ui.main
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.firebase.database.Clients
 import com.google.firebase.database.FirebaseDatabase
 import com.zalvetor.app.R
 import com.zalvetor.app.TestApp
@@ -23,7 +22,6 @@ class RemoteControlTest {
      * switch, and starts the main screen again so it listens at the stored address.
      */
     private fun mainListening(remoteControl: Boolean): MainActivity {
-        Clients.forgetEarlierProcesses()
         TestApp.stub()
         val first = TestApp.login()
         val settings = ScreensTesting.open(first.get(), R.id.settings_icon)
