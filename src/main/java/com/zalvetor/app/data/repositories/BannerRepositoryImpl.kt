@@ -15,7 +15,7 @@ class BannerRepositoryImpl @Inject constructor(private val cinemaDataBase: Cinem
         cinemaDataBase.bannerDao.insertBanner(bannerEntity)
     }
 
-    override suspend fun getBanner(mediaId: Int): BannerEntity {
+    override suspend fun getBanner(mediaId: Int): BannerEntity? {
         return cinemaDataBase.bannerDao.getMediaBanner(mediaId)
     }
 

@@ -7,9 +7,9 @@ interface BannerRepository {
     suspend fun saveBanner(bannerEntity: BannerEntity)
 
     /**
-     * Non-null return type, so a missing banner cannot be signalled as null.
+     * Null when no banner is stored for the media id.
      */
-    suspend fun getBanner(mediaId: Int): BannerEntity
+    suspend fun getBanner(mediaId: Int): BannerEntity?
 
     suspend fun clearBanners()
 }

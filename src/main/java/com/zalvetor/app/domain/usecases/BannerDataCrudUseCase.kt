@@ -14,9 +14,9 @@ class BannerDataCrudUseCase @Inject constructor(private val bannerRepository: Ba
     }
 
     /**
-     * The return type is non-null, so a missing id cannot be reported as null here.
+     * Null when no banner is stored for the id.
      */
-    suspend fun getMediaBanner(id: Int): BannerEntity {
+    suspend fun getMediaBanner(id: Int): BannerEntity? {
         return bannerRepository.getBanner(id)
     }
 

@@ -12,7 +12,7 @@ interface BannerDao {
     suspend fun insertBanner(bannerEntity: BannerEntity)
 
     @Query("SELECT * FROM banners WHERE id = :mediaId LIMIT 1")
-    suspend fun getMediaBanner(mediaId: Int): BannerEntity
+    suspend fun getMediaBanner(mediaId: Int): BannerEntity?
 
     @Query("DELETE FROM banners WHERE id = 0")
     suspend fun clear()

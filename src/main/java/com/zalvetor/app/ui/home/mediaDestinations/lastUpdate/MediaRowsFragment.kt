@@ -2,7 +2,6 @@ package com.zalvetor.app.ui.home.mediaDestinations.lastUpdate
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.HeaderItem
@@ -110,19 +109,6 @@ class MediaRowsFragment : Hilt_MediaRowsFragment(), MediaItemPresenter.AddToFavo
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                     it?.let {
                         sendMediaDataToBanner(it)
-                    }
-                }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.errorFlow
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                    it?.let {
-                        // A null or empty error shows nothing; any other error shows the same
-                        // generic message.
-                        if (it.isNotEmpty())
-                            Toast.makeText(requireContext(), getString(R.string.unknown_error), Toast.LENGTH_LONG).show()
-
                     }
                 }
         }
