@@ -37,7 +37,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class StubBackend {
-  public static final int DEFAULT_PORT = 8765;
+  /** The port stubs/remote-config.properties names; -Dstub.port picks another (see TestApp). */
+  public static final int PORT = Integer.getInteger("stub.port", 8765);
   private static final String KEY = "12345678901234567890123456789012";
   private static final String IV = "0000000000000000";
   private static final Pattern MEDIA = Pattern.compile("/(movie|series|live)/([^/]+)/([^/]+)/(\\d+)(\\.\\w+)?");
@@ -48,12 +49,15 @@ public final class StubBackend {
     public final String path;
     public final Map<String, String> query;
     public final String body;
+    /** The User-Agent header the request carried. */
+    public final String userAgent;
 
-    Request(String method, String path, Map<String, String> query, String body) {
+    Request(String method, String path, Map<String, String> query, String body, String userAgent) {
       this.method = method;
       this.path = path;
       this.query = query;
       this.body = body;
+      this.userAgent = userAgent;
     }
   }
 
@@ -90,10 +94,10 @@ public final class StubBackend {
     server.start();
   }
 
-  /** Starts the stub once per process on the default port (the one stubs/remote-config.properties names). */
+  /** Starts the stub once per process. */
   public static synchronized StubBackend start() throws IOException {
     if (running == null) {
-      running = new StubBackend("stubs/backend-data.json", DEFAULT_PORT);
+      running = new StubBackend("stubs/backend-data.json", PORT);
     }
     return running;
   }
@@ -137,7 +141,7 @@ public final class StubBackend {
       String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
       Map<String, String> q = query(ex.getRequestURI().getRawQuery());
       String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      requests.add(new Request(ex.getRequestMethod(), path, q, body));
+      requests.add(new Request(ex.getRequestMethod(), path, q, body, ex.getRequestHeaders().getFirst("User-Agent")));
       Matcher media = MEDIA.matcher(path);
       if (media.matches()) {
         media(ex, media.group(1), media.group(2), media.group(3), media.group(4));
@@ -161,7 +165,9 @@ public final class StubBackend {
         send(ex, 404, "", "text/plain");
         return;
       }
-      if (!codes().has(q.getOrDefault("code", ""))) {
+      // the lock sync sends its code in the body, every other call in the query
+      boolean bodyCode = post && path.endsWith("/lock_categories");
+      if (!bodyCode && !codes().has(q.getOrDefault("code", ""))) {
         envelope(ex, null, "Invalid activation code");
         return;
       }
@@ -260,7 +266,7 @@ public final class StubBackend {
       o.add("category_id", m.get("category_id"));
       o.add("stream_display_name", m.get("name"));
       o.add("movie_image", m.get("image"));
-      o.addProperty("stream_url", base + "/movie/");
+      o.addProperty("stream_url", "." + m.get("container").getAsString());
       o.add("target_container", single(m.get("container").getAsString()));
       out.add(o);
     }
@@ -298,7 +304,7 @@ public final class StubBackend {
     o.add("id", m.get("id"));
     o.add("category_id", m.get("category_id"));
     o.add("stream_display_name", m.get("name"));
-    o.addProperty("stream_url", base + "/movie/");
+    o.addProperty("stream_url", "." + m.get("container").getAsString());
     o.add("target_container", single(m.get("container").getAsString()));
     o.add("tmdb_id", m.get("tmdb_id"));
     o.add("genre", single(m.get("genre").getAsString()));
