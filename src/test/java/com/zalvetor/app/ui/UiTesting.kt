@@ -13,9 +13,10 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.RowHeaderView
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvetor.app.R
+import com.zalvetor.app.TestApp
+import com.zalvetor.app.common.di.CinemaPrimeModule
 import com.zalvetor.app.ui.home.mediaDestinations.lastUpdate.LastUpdateFragment
 import com.zalvetor.app.ui.main.MainActivity
-import com.zalvetor.app.common.di.CinemaPrimeModule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -61,7 +62,7 @@ object UiTesting {
         (main.supportFragmentManager.findFragmentById(R.id.Cinema_nav) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<LastUpdateFragment>().single()
 
-    /** The views under [root] with [id] that are on screen, in drawing order. */
+    /** The views under [root] with [id] that are shown, in drawing order. */
     fun shown(root: View, id: Int): List<View> = when {
         !root.isShown -> emptyList()
         root is ViewGroup -> (if (root.id == id) listOf(root) else emptyList()) +
@@ -84,11 +85,12 @@ object UiTesting {
         return shown
     }
 
-    /** The card of the rows that shows [name]. */
+    /** The card of the rows that shows [name] (once the rows are laid out). */
     fun card(rows: RowsSupportFragment, name: String): View {
-        var card: View = shown(rows.requireView(), R.id.media_name).single { (it as TextView).text == name }
-        while (card !is CardView) card = card.parent as View
-        return card
+        var card: View? = null
+        TestApp.waitUntil { card = shown(rows.requireView(), R.id.media_name).singleOrNull { (it as TextView).text == name }; card != null }
+        while (card !is CardView) card = card!!.parent as View
+        return card!!
     }
 
     private fun headers(root: View): List<RowHeaderView> = when {
@@ -98,6 +100,7 @@ object UiTesting {
         else -> emptyList()
     }
 
+    /** Remote Config from the stub's file again. */
     fun defaultRemoteConfig() {
         System.clearProperty(REMOTE_CONFIG)
     }

@@ -56,8 +56,9 @@ class HomeViewModel @Inject constructor(
     internal val _focusedMedia = MutableStateFlow<RowsModel?>(null)
     val focusedMedia = _focusedMedia.asStateFlow()
 
-    internal val _lastUpdateMedia = MutableStateFlow<List<RowsModel>>(emptyList())
-    val lastUpdateMedia = _lastUpdateMedia.asStateFlow()
+    internal val _lastUpdateMedia =
+        MutableSharedFlow<List<RowsModel>>(replay = 1, extraBufferCapacity = 0)
+    val lastUpdateMedia: SharedFlow<List<RowsModel>> = _lastUpdateMedia
 
     /**
      * Replay of 1 hands the latest grouped map to any collector that subscribes after the emit, so
@@ -131,7 +132,7 @@ class HomeViewModel @Inject constructor(
                 if (!lastUpdates.isNullOrEmpty()) {
                     when (type) {
                         "all" -> {
-                            _lastUpdateMedia.value = lastUpdates.toMediaRowModel()
+                            _lastUpdateMedia.tryEmit(lastUpdates.toMediaRowModel())
                         }
 
                         "movie" -> {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The names of the stub's last updates of [list] ("movies" or "series"), newest data first as it sends them. */
+    /** The names of the stub's last updates in [list] ("movies" or "series"), in the order it sends them. */
     private fun updates(list: String, name: String) = TestApp.stub().data()[list].asJsonArray
         .map { it.asJsonObject }.filter { it.has("date") }.map { it[name].asString }
 
@@ -43,8 +43,15 @@ class HomeTest {
         val tabs = home.lastUpdateBinding!!.lastUpdateTab
 
         tabs.getTabAt(1)!!.select()
+        val movieRows = listOf("Action" to listOf("Fast Road"), "Comedy" to listOf("Café Noir"))
         TestApp.waitUntil { UiTesting.rows(home.mediaRowsFragment).size == 2 }
-        assertEquals(listOf("Action" to listOf("Fast Road"), "Comedy" to listOf("Café Noir")), UiTesting.rows(home.mediaRowsFragment))
+        assertEquals(movieRows, UiTesting.rows(home.mediaRowsFragment))
+        // A change of the stored updates (a favourite) brings the tab's rows back as they were.
+        val shownRows = home.mediaRowsFragment.adapter
+        UiTesting.card(home.mediaRowsFragment, "Fast Road").performLongClick()
+        TestApp.waitUntil { home.mediaRowsFragment.adapter !== shownRows && UiTesting.rows(home.mediaRowsFragment).isNotEmpty() }
+        assertEquals(movieRows, UiTesting.rows(home.mediaRowsFragment))
+        assertEquals(1L, UiTesting.number("SELECT favourite FROM lastUpdate2 WHERE id = 101"))
 
         tabs.getTabAt(2)!!.select()
         TestApp.waitUntil { UiTesting.rows(home.mediaRowsFragment).size == 1 }

@@ -11,7 +11,6 @@ import com.zalvetor.app.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,10 +64,5 @@ class MainTest {
         assertEquals(1, stub.requestsTo("/api/mobile/get-last-updated-streams").size)
         assertEquals(1, stub.requestsTo("/api/mobile/favourites").size)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    @After
-    fun noPendingPush() {
-        CinemaPushService.newMessagesState.value = false
     }
 }

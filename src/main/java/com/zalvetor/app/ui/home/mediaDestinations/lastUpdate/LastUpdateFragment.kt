@@ -105,7 +105,7 @@ class LastUpdateFragment : Hilt_LastUpdateFragment(), TabLayout.OnTabSelectedLis
             // flowWithLifecycle pauses collection while the view is below STARTED and resumes it
             // afterwards.
             homeViewModel.lastUpdateMedia.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                if (!it.isNullOrEmpty()) mediaRowsFragment.submitLatestMedia(it)
+                if (!it.isNullOrEmpty() && homeViewModel.selectedTab == 0) mediaRowsFragment.submitLatestMedia(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
