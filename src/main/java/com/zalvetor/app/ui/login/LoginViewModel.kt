@@ -248,9 +248,9 @@ class LoginViewModel @Inject constructor(
 									)
 								}
 								databaseMigration()
-								_loginFlow.value = true
 								sharedPreference.setActiveCodes(activeCode)
 								sharedPreference.setLoginFromMac(loginFromMac)
+								_loginFlow.value = true
 							}
 
 							is Result.Failure -> {
