@@ -15,7 +15,7 @@ import com.zalvetor.app.ui.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What the playback and live tests share: the screen on show, leanback rows, the stored data, a player held still. */
+/** What the screen tests share: the screen on show, leanback rows, the stored data, a player held still. */
 object Screens {
 
     /** The destination the nav host of MainActivity shows. */
@@ -23,12 +23,12 @@ object Screens {
         (main.supportFragmentManager.findFragmentById(R.id.Cinema_nav) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    /** The items of every row of [rows], in order. */
-    fun items(rows: RowsSupportFragment): List<Any> {
+    /** The items of each row of [rows]. */
+    fun rows(rows: RowsSupportFragment): List<List<Any?>> {
         val adapter = rows.adapter ?: return emptyList()
-        return (0 until adapter.size()).flatMap { r ->
-            val row = adapter.get(r) as ListRow
-            (0 until row.adapter.size()).map { row.adapter.get(it) }
+        return (0 until adapter.size()).map { r ->
+            val items = (adapter.get(r) as ListRow).adapter
+            (0 until items.size()).map { items.get(it) }
         }
     }
 

@@ -1,15 +1,19 @@
 package com.zalvetor.app
 
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.database.Clients
+import com.zalvetor.app.common.di.CinemaPrimeModule
 import com.zalvetor.app.ui.fcm.CinemaPushService
 import com.zalvetor.app.ui.login.LoginActivity
 import com.zalvetor.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.StubBackend
@@ -45,12 +49,26 @@ object TestApp {
     }
 
     /** Runs the main looper and waits for background work until [done] holds, or fails after [seconds]. */
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+    fun waitUntil(seconds: Int = 20, what: String = "the condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
+        }
+    }
+
+    /** The app's preferences file. */
+    fun prefs(): SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("ZalveTor", Context.MODE_PRIVATE)
+
+    /** Runs [sql] (a single number) on the app's database file. */
+    fun number(sql: String): Long {
+        val db = CinemaPrimeModule.provideAppDatabase(RuntimeEnvironment.getApplication())
+        try {
+            db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); return it.getLong(0) }
+        } finally {
+            db.close()
         }
     }
 

@@ -1,17 +1,12 @@
 package com.zalvetor.app.ui
 
-import android.content.Context
-import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.RowsSupportFragment
-import androidx.leanback.widget.ListRow
-import androidx.leanback.widget.ObjectAdapter
-import androidx.navigation.fragment.NavHostFragment
-import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.di.CinemaPrimeModule
 import com.zalvetor.app.data.local.CinemaDataBase
@@ -25,10 +20,6 @@ import java.util.concurrent.TimeUnit
 /** What the tests of search, favourites, settings and lock categories share. */
 object ScreensTesting {
 
-    /** The app's preferences file. */
-    fun prefs(): SharedPreferences =
-        RuntimeEnvironment.getApplication().getSharedPreferences("ZalveTor", Context.MODE_PRIVATE)
-
     /** Runs [block] on the app's database file, off the main thread as Room wants. */
     fun <T> database(block: suspend (CinemaDataBase) -> T): T {
         val db = CinemaPrimeModule.provideAppDatabase(RuntimeEnvironment.getApplication())
@@ -39,31 +30,12 @@ object ScreensTesting {
         }
     }
 
-    /** The single number [sql] gives on the app's database. */
-    fun number(sql: String): Long = database { db ->
-        db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getLong(0) }
-    }
-
     /** Clicks a side-menu icon and returns the screen the nav host then shows. */
     fun open(main: MainActivity, icon: Int): Fragment {
-        val before = shown(main)
+        val before = Screens.current(main)
         main.findViewById<View>(icon).performClick()
-        TestApp.waitUntil { shown(main).let { it != before && it?.isResumed == true } }
-        return shown(main)!!
-    }
-
-    /** The screen the nav host shows. */
-    fun shown(main: MainActivity): Fragment? =
-        (main.supportFragmentManager.findFragmentById(R.id.Cinema_nav) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
-    /** The items of each row a rows fragment shows. */
-    fun rows(rows: RowsSupportFragment): List<List<Any?>> {
-        val adapter: ObjectAdapter = rows.adapter ?: return emptyList()
-        return (0 until adapter.size()).map { r ->
-            val items = (adapter.get(r) as ListRow).adapter
-            (0 until items.size()).map { items.get(it) }
-        }
+        TestApp.waitUntil { Screens.current(main).let { it != before && it?.isResumed == true } }
+        return Screens.current(main)!!
     }
 
     /** Clicks the card that shows [text], after moving down to its row as the remote's D-pad does. */

@@ -1,7 +1,5 @@
 package com.zalvetor.app.ui
 
-import android.content.Context
-import android.content.SharedPreferences
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -14,10 +12,8 @@ import androidx.leanback.widget.RowHeaderView
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvetor.app.R
 import com.zalvetor.app.TestApp
-import com.zalvetor.app.common.di.CinemaPrimeModule
 import com.zalvetor.app.ui.home.mediaDestinations.lastUpdate.LastUpdateFragment
 import com.zalvetor.app.ui.main.MainActivity
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -26,20 +22,6 @@ import java.util.Properties
 /** What the login, main and home tests share beyond TestApp. */
 object UiTesting {
     private const val REMOTE_CONFIG = "firebase.remoteconfig.file"
-
-    /** The app's preferences file. */
-    fun prefs(): SharedPreferences =
-        RuntimeEnvironment.getApplication().getSharedPreferences("ZalveTor", Context.MODE_PRIVATE)
-
-    /** Runs [sql] (a single number) on the app's database file. */
-    fun number(sql: String): Long {
-        val db = CinemaPrimeModule.provideAppDatabase(RuntimeEnvironment.getApplication())
-        try {
-            db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); return it.getLong(0) }
-        } finally {
-            db.close()
-        }
-    }
 
     /** Remote Config as the stub's file has it, with [values] changed, for the next fetches. */
     fun remoteConfig(vararg values: Pair<String, String>) {

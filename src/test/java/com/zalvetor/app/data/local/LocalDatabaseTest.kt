@@ -1,5 +1,6 @@
 package com.zalvetor.app.data.local
 
+import com.zalvetor.app.TestApp.waitUntil
 import com.zalvetor.app.common.di.CinemaPrimeModule
 import com.zalvetor.app.data.io
 import com.zalvetor.app.data.local.entities.banner.BannerEntity
@@ -19,7 +20,6 @@ import com.zalvetor.app.data.repositories.LocalMoviesRepositoryImpl
 import com.zalvetor.app.data.repositories.LocalSeriesCategoriesRepoImpl
 import com.zalvetor.app.data.repositories.LocalSeriesStreamRepoImpl
 import com.zalvetor.app.data.repositories.PreferencesRepoImpl
-import com.zalvetor.app.data.waitUntil
 import com.zalvetor.app.domain.usecases.BannerDataCrudUseCase
 import com.zalvetor.app.domain.usecases.FavouritesUseCase
 import com.zalvetor.app.domain.usecases.GetSeriesDetailsUseCase

@@ -1,6 +1,8 @@
 package com.zalvetor.app.data.old
 
 import android.os.Looper
+import com.zalvetor.app.R
+import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.di.CinemaPrimeModule
 import com.zalvetor.app.data.io
 import com.zalvetor.app.data.old.db.AppDB
@@ -9,8 +11,6 @@ import com.zalvetor.app.data.old.oldentities.movie.MoviesCategoriesModel
 import com.zalvetor.app.data.old.oldentities.movie.MoviesModel
 import com.zalvetor.app.data.old.oldentities.series.EpisodeModel
 import com.zalvetor.app.data.old.oldentities.series.SeriesModel
-import com.zalvetor.app.data.submitLogin
-import com.zalvetor.app.data.waitUntil
 import com.zalvetor.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,7 +45,9 @@ class OldDatabaseMigrationTest {
             dao.insertChannel(listOf(ChannelModel(1, "News 24", null, 301, "", null, "30", null, 0, null, null, favorite = 1)))
         }
 
-        val login = submitLogin()
+        TestApp.stub()
+        val login = TestApp.openLogin("123456").get()
+        login.findViewById<android.view.View>(R.id.login_btn).performClick()
         // The migration runs inside the login; step the main looper one task at a time, so the first-run
         // download that the login starts next has not begun when the old database turns out empty.
         val end = System.currentTimeMillis() + 30_000
@@ -67,7 +69,7 @@ class OldDatabaseMigrationTest {
         }
 
         // The first-run download refreshes the channels: the moved favourite stays a favourite.
-        waitUntil(60, "the first-run download") {
+        TestApp.waitUntil(60, "the first-run download") {
             shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
         }
         assertEquals(setOf(301, 302), io { db.liveDao.getFavoriteList() }.map { it.id }.toSet())

@@ -2,6 +2,7 @@ package com.zalvetor.app.ui.details
 
 import android.widget.TextView
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.actorsRow.ActorsFragment
 import com.zalvetor.app.common.views.actorsRow.ActorsModel
@@ -29,8 +30,8 @@ class MovieDetailsTest {
     private fun openMovie(id: Int): Pair<MainActivity, MovieDetailsFragment> {
         val main = VodScreens.open(R.id.movies_icon)
         val movies = VodScreens.screen<MoviesFragment>(main)
-        TestApp.waitUntil { VodScreens.rows(movies.movieRowsFragment).isNotEmpty() }
-        val row = VodScreens.rows(movies.movieRowsFragment)[0]
+        TestApp.waitUntil { Screens.rows(movies.movieRowsFragment).isNotEmpty() }
+        val row = Screens.rows(movies.movieRowsFragment)[0]
         VodScreens.click(movies.movieRowsFragment, 0, row.indexOfFirst { (it as RowsModel).id == id })
         val details = VodScreens.screen<MovieDetailsFragment>(main)
         TestApp.waitUntil { main.findViewById<TextView>(R.id.media_banner_details).text.isNotEmpty() }
@@ -45,8 +46,8 @@ class MovieDetailsTest {
         assertEquals("A guard sees what nobody else does.", main.findViewById<TextView>(R.id.media_banner_details).text.toString())
 
         val extra = details.childFragmentManager.fragments.filterIsInstance<ActorsFragment>().single()
-        TestApp.waitUntil { VodScreens.rows(extra).size == 2 }
-        val (actors, suggestions) = VodScreens.rows(extra)
+        TestApp.waitUntil { Screens.rows(extra).size == 2 }
+        val (actors, suggestions) = Screens.rows(extra)
         assertEquals(listOf("Joao Reis"), actors.map { (it as ActorsModel).name })
         assertEquals(listOf("Fast Road", "Harbour Heist", "Night Watch"), suggestions.map { (it as RowsModel).displayName }.sorted())
 
@@ -75,8 +76,8 @@ class MovieDetailsTest {
         TestApp.stub()
         val (main, _) = openMovie(103)
         main.findViewById<android.view.View>(R.id.fav_btn).performClick()
-        val movies = VodScreens.database().moviesDao
+        val movies = Screens.database().moviesDao
         TestApp.waitUntil { runBlocking(Dispatchers.IO) { movies.getMovieById(103) }?.favorite == true }
-        assertTrue(VodScreens.preferences().getBoolean("syncFav", false))
+        assertTrue(TestApp.prefs().getBoolean("syncFav", false))
     }
 }

@@ -3,6 +3,7 @@ package com.zalvetor.app.ui.details
 import android.view.View
 import android.widget.Spinner
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.mediaRows.RowsModel
 import com.zalvetor.app.data.local.entities.series.EpisodeEntity
@@ -25,8 +26,8 @@ class SeriesDetailsTest {
     /** Opens Series from the side menu and clicks "The Valley" (stub id 201), as the user does. */
     private fun openTheValley(main: MainActivity): SeriesDetailsFragment {
         val series = VodScreens.screen<SeriesFragment>(main)
-        TestApp.waitUntil { VodScreens.rows(series.seriesRowsFragment).isNotEmpty() }
-        val row = VodScreens.rows(series.seriesRowsFragment)[0]
+        TestApp.waitUntil { Screens.rows(series.seriesRowsFragment).isNotEmpty() }
+        val row = Screens.rows(series.seriesRowsFragment)[0]
         VodScreens.click(series.seriesRowsFragment, 0, row.indexOfFirst { (it as RowsModel).id == 201 })
         val details = VodScreens.screen<SeriesDetailsFragment>(main)
         TestApp.waitUntil { episodes(details).isNotEmpty() }
@@ -34,7 +35,7 @@ class SeriesDetailsTest {
     }
 
     private fun episodes(details: SeriesDetailsFragment) =
-        VodScreens.rows(details.episodesRowFragment).flatten().map { it as EpisodeEntity }
+        Screens.rows(details.episodesRowFragment).flatten().map { it as EpisodeEntity }
 
     @Test
     fun detailsShowTheSeasonsAndChoosingAnotherSeasonChangesTheEpisodes() {
@@ -78,7 +79,7 @@ class SeriesDetailsTest {
         val main = VodScreens.open(R.id.series_icon)
         openTheValley(main)
         // What the player stores when it stops in the middle of an episode.
-        runBlocking(Dispatchers.IO) { VodScreens.database().seriesDao.updateEpisodeState(1_200_000, 300_000, 2012, true) }
+        runBlocking(Dispatchers.IO) { Screens.database().seriesDao.updateEpisodeState(1_200_000, 300_000, 2012, true) }
 
         // Back to Series and into the details again: a new details screen fetches and saves the episodes again.
         main.navController.popBackStack()

@@ -1,17 +1,13 @@
 package com.zalvetor.app.ui.details
 
 import android.app.ActivityManager
-import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
 import com.zalvetor.app.R
 import com.zalvetor.app.TestApp
-import com.zalvetor.app.common.di.CinemaPrimeModule
-import com.zalvetor.app.data.local.CinemaDataBase
 import com.zalvetor.app.ui.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,15 +39,6 @@ object VodScreens {
         return found!!
     }
 
-    /** The items of each row of a leanback rows fragment. */
-    fun rows(rows: RowsSupportFragment): List<List<Any>> {
-        val adapter = rows.adapter ?: return emptyList()
-        return (0 until adapter.size()).map { r ->
-            val items = (adapter.get(r) as ListRow).adapter
-            (0 until items.size()).map { items.get(it) }
-        }
-    }
-
     /** Clicks the card of [item] in [row], as the remote's OK does on a focused card. */
     fun click(rows: RowsSupportFragment, row: Int, item: Int) {
         var card: View? = null
@@ -62,11 +49,4 @@ object VodScreens {
         }
         card!!.performClick()
     }
-
-    /** The app's database, opened on the same file as the app's own instance. */
-    fun database(): CinemaDataBase =
-        CinemaPrimeModule.provideAppDatabase(RuntimeEnvironment.getApplication())
-
-    /** The app's preferences file. */
-    fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("ZalveTor", Context.MODE_PRIVATE)
 }

@@ -1,8 +1,8 @@
 package com.zalvetor.app.ui.favorites
 
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
-import com.zalvetor.app.common.Constants
 import com.zalvetor.app.common.views.mediaRows.RowsModel
 import com.zalvetor.app.data.local.entities.series.EpisodeEntity
 import com.zalvetor.app.ui.ScreensTesting
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class FavouritesTest {
 
     /** The names in each row of the favourites screen. */
-    private fun names(rows: FavouritesRowFragment): List<List<String>> = ScreensTesting.rows(rows).map { row ->
+    private fun names(rows: FavouritesRowFragment): List<List<String>> = Screens.rows(rows).map { row ->
         row.map { if (it is FavouritesModel) it.name else (it as RowsModel).displayName }
     }
 
@@ -37,8 +37,8 @@ class FavouritesTest {
     /** Back from where a card led, to the favourites screen as it shows itself again. */
     private fun back(main: MainActivity): FavouritesRowFragment {
         main.navController.popBackStack()
-        TestApp.waitUntil { (ScreensTesting.shown(main) as? FavoritesFragment)?.isResumed == true }
-        val rows = ScreensTesting.shown(main)!!.childFragmentManager.findFragmentById(R.id.rows_favourites_fragment) as FavouritesRowFragment
+        TestApp.waitUntil { (Screens.current(main) as? FavoritesFragment)?.isResumed == true }
+        val rows = Screens.current(main)!!.childFragmentManager.findFragmentById(R.id.rows_favourites_fragment) as FavouritesRowFragment
         TestApp.waitUntil { names(rows).isNotEmpty() }
         return rows
     }
@@ -91,18 +91,18 @@ class FavouritesTest {
         TestApp.stub()
         val main = TestApp.login().get()
         // As a finished sync leaves it
-        ScreensTesting.prefs().edit().putBoolean("syncFav", false).commit()
+        TestApp.prefs().edit().putBoolean("syncFav", false).commit()
         val rows = openFavourites(main)
         assertEquals(listOf(listOf("City News"), listOf("Night Watch")), names(rows))
 
         ScreensTesting.longClickCard(rows, "Night Watch")
         TestApp.waitUntil { names(rows) == listOf(listOf("City News")) }
-        assertEquals(0L, ScreensTesting.number("SELECT isFav FROM movies WHERE stream_id = 102"))
-        assertTrue(ScreensTesting.prefs().getBoolean("syncFav", false))
+        assertEquals(0L, TestApp.number("SELECT isFav FROM movies WHERE stream_id = 102"))
+        assertTrue(TestApp.prefs().getBoolean("syncFav", false))
 
         ScreensTesting.longClickCard(rows, "City News")
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.no_favourites) }
-        assertEquals(0L, ScreensTesting.number("SELECT count(*) FROM live_streams WHERE isFav = 1"))
+        assertEquals(0L, TestApp.number("SELECT count(*) FROM live_streams WHERE isFav = 1"))
         assertEquals(emptyList<List<String>>(), names(rows))
     }
 }

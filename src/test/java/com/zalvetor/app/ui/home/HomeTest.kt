@@ -51,7 +51,7 @@ class HomeTest {
         UiTesting.card(home.mediaRowsFragment, "Fast Road").performLongClick()
         TestApp.waitUntil { home.mediaRowsFragment.adapter !== shownRows && UiTesting.rows(home.mediaRowsFragment).isNotEmpty() }
         assertEquals(movieRows, UiTesting.rows(home.mediaRowsFragment))
-        assertEquals(1L, UiTesting.number("SELECT favourite FROM lastUpdate2 WHERE id = 101"))
+        assertEquals(1L, TestApp.number("SELECT favourite FROM lastUpdate2 WHERE id = 101"))
 
         tabs.getTabAt(2)!!.select()
         TestApp.waitUntil { UiTesting.rows(home.mediaRowsFragment).size == 1 }
@@ -66,7 +66,7 @@ class HomeTest {
         val stub = TestApp.stub()
         val home = UiTesting.home(TestApp.login().get())
         // The first card takes the focus when the rows come up.
-        TestApp.waitUntil(30) { UiTesting.number("SELECT count(*) FROM banners WHERE id = 101") == 1L }
+        TestApp.waitUntil(30) { TestApp.number("SELECT count(*) FROM banners WHERE id = 101") == 1L }
         assertEquals("101", stub.requestsTo("/api/mobile/get-movies-streams/single").single().query["movie_id"])
         assertEquals("9101", stub.requestsTo("/api/mobile/get-youtube_link").single().query["imdb_id"])
         // The trailer slide comes first and plays the trailer the stub named; the pictures follow.
@@ -79,7 +79,7 @@ class HomeTest {
         UiTesting.card(home.mediaRowsFragment, "The Valley").requestFocus()
         TestApp.waitUntil(30) { picture(pager)?.findViewById<TextView>(R.id.media_banner_title)?.text == "The Valley" }
         assertEquals("201", stub.requestsTo("/api/mobile/get-series-streams/single").single().query["series_id"])
-        assertEquals(1L, UiTesting.number("SELECT count(*) FROM banners WHERE id = 201"))
+        assertEquals(1L, TestApp.number("SELECT count(*) FROM banners WHERE id = 201"))
 
         // Back on the movie, the stored banner serves it.
         UiTesting.card(home.mediaRowsFragment, "Fast Road").requestFocus()
@@ -99,18 +99,18 @@ class HomeTest {
         val home = UiTesting.home(TestApp.login().get())
         TestApp.waitUntil { UiTesting.rows(home.mediaRowsFragment).isNotEmpty() }
         // The first download marked the stub's favourites for sync; that sync is taken as done.
-        UiTesting.prefs().edit().putBoolean("syncFav", false).commit()
+        TestApp.prefs().edit().putBoolean("syncFav", false).commit()
         val favourite = "SELECT favourite FROM lastUpdate2 WHERE id = 101"
 
         for (round in 1..2) {
             UiTesting.card(home.mediaRowsFragment, "Fast Road").performLongClick()
-            TestApp.waitUntil { UiTesting.number(favourite) == 1L }
-            assertTrue(UiTesting.prefs().getBoolean("syncFav", false))
+            TestApp.waitUntil { TestApp.number(favourite) == 1L }
+            assertTrue(TestApp.prefs().getBoolean("syncFav", false))
             assertTrue(UiTesting.shown(UiTesting.card(home.mediaRowsFragment, "Fast Road"), R.id.fav_icon).isNotEmpty())
 
             // Taking it off again says so, every time.
             UiTesting.card(home.mediaRowsFragment, "Fast Road").performLongClick()
-            TestApp.waitUntil { UiTesting.number(favourite) == 0L && ShadowToast.shownToastCount() == round }
+            TestApp.waitUntil { TestApp.number(favourite) == 0L && ShadowToast.shownToastCount() == round }
             assertEquals(app.getString(R.string.favourites_removed), ShadowToast.getTextOfLatestToast())
         }
     }

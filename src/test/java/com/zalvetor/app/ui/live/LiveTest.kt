@@ -34,7 +34,7 @@ class LiveTest {
             val children = (Screens.current(main) as? LiveFragment)?.childFragmentManager?.fragments.orEmpty()
             val categories = children.filterIsInstance<CategoriesRowFragment>().firstOrNull()
             val channels = children.filterIsInstance<LiveRowsFragment>().firstOrNull()
-            if (categories != null && channels != null && Screens.items(categories).isNotEmpty() && Screens.items(channels).isNotEmpty()) {
+            if (categories != null && channels != null && Screens.rows(categories).flatten().isNotEmpty() && Screens.rows(channels).flatten().isNotEmpty()) {
                 screen = categories to channels
             }
             screen != null
@@ -48,7 +48,7 @@ class LiveTest {
         return Robolectric.buildActivity(LivePlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    private fun names(rows: RowsSupportFragment) = Screens.items(rows).map {
+    private fun names(rows: RowsSupportFragment) = Screens.rows(rows).flatten().map {
         if (it is CategoryEntity) it.categoryName else (it as LiveRowsModel).streamDisplayName
     }
 

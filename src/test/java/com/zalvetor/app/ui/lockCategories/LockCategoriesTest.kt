@@ -3,6 +3,7 @@ package com.zalvetor.app.ui.lockCategories
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.ui.ScreensTesting
 import com.zalvetor.app.ui.lockCategories.categoriesRows.LockCategoriesRowsFragment
@@ -37,17 +38,17 @@ class LockCategoriesTest {
         // The password as the code gives it before any change
         password.setText("0000")
         dialog.findViewById<View>(R.id.enter_lock_categories).performClick()
-        TestApp.waitUntil { ScreensTesting.shown(main) is LockCategoriesFragment && ScreensTesting.shown(main)!!.isResumed }
-        val screen = ScreensTesting.shown(main) as LockCategoriesFragment
+        TestApp.waitUntil { Screens.current(main) is LockCategoriesFragment && Screens.current(main)!!.isResumed }
+        val screen = Screens.current(main) as LockCategoriesFragment
         val rows = screen.childFragmentManager.findFragmentById(R.id.rows_categories_fragment) as LockCategoriesRowsFragment
-        fun names() = ScreensTesting.rows(rows).flatten().map { (it as LockCategoryItem).categoryName }
+        fun names() = Screens.rows(rows).flatten().map { (it as LockCategoryItem).categoryName }
         TestApp.waitUntil { names().isNotEmpty() }
         assertEquals(listOf("Action", "Comedy"), names())
-        assertFalse(ScreensTesting.prefs().getBoolean("syncCats", false))
+        assertFalse(TestApp.prefs().getBoolean("syncCats", false))
 
         ScreensTesting.clickCard(rows, "Comedy")
-        TestApp.waitUntil { ScreensTesting.number("SELECT isSelected FROM categories WHERE category_id = 11") == 1L }
-        assertTrue(ScreensTesting.prefs().getBoolean("syncCats", false))
+        TestApp.waitUntil { TestApp.number("SELECT isSelected FROM categories WHERE category_id = 11") == 1L }
+        assertTrue(TestApp.prefs().getBoolean("syncCats", false))
         // The movie tab shown again lists only what is still unlocked
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.categories_filter_tab)
         tabs.getTabAt(1)!!.select()
@@ -59,6 +60,6 @@ class LockCategoriesTest {
         ScreensTesting.clickCard(rows, "Action")
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.unknown_error) }
         TestApp.waitUntil { controller.get() !== main }
-        assertEquals(0L, ScreensTesting.number("SELECT isSelected FROM categories WHERE category_id = 10"))
+        assertEquals(0L, TestApp.number("SELECT isSelected FROM categories WHERE category_id = 10"))
     }
 }

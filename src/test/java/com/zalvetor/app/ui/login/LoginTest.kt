@@ -40,16 +40,16 @@ class LoginTest {
 
         assertEquals("123456", stub.requestsTo("/api/active-codes/actions/get-data").single().query["code"])
         val data = stub.data()
-        assertEquals(data["movies"].asJsonArray.size().toLong(), UiTesting.number("SELECT count(*) FROM movies"))
-        assertEquals(data["series"].asJsonArray.size().toLong(), UiTesting.number("SELECT count(*) FROM series"))
-        assertEquals(data["channels"].asJsonArray.size().toLong(), UiTesting.number("SELECT count(*) FROM live_streams"))
-        assertEquals(data["categories"].asJsonArray.size().toLong(), UiTesting.number("SELECT count(*) FROM categories"))
+        assertEquals(data["movies"].asJsonArray.size().toLong(), TestApp.number("SELECT count(*) FROM movies"))
+        assertEquals(data["series"].asJsonArray.size().toLong(), TestApp.number("SELECT count(*) FROM series"))
+        assertEquals(data["channels"].asJsonArray.size().toLong(), TestApp.number("SELECT count(*) FROM live_streams"))
+        assertEquals(data["categories"].asJsonArray.size().toLong(), TestApp.number("SELECT count(*) FROM categories"))
         val updates = (data["movies"].asJsonArray + data["series"].asJsonArray).count { it.asJsonObject.has("date") }
-        assertEquals(updates.toLong(), UiTesting.number("SELECT count(*) FROM lastUpdate2"))
+        assertEquals(updates.toLong(), TestApp.number("SELECT count(*) FROM lastUpdate2"))
         // The stub's favourites (movie 102, channel 302) are marked in the catalogue.
-        assertEquals(102L, UiTesting.number("SELECT stream_id FROM movies WHERE isFav = 1"))
-        assertEquals(302L, UiTesting.number("SELECT stream_id FROM live_streams WHERE isFav = 1"))
-        assertFalse(UiTesting.prefs().getBoolean("isFirst", true))
+        assertEquals(102L, TestApp.number("SELECT stream_id FROM movies WHERE isFav = 1"))
+        assertEquals(302L, TestApp.number("SELECT stream_id FROM live_streams WHERE isFav = 1"))
+        assertFalse(TestApp.prefs().getBoolean("isFirst", true))
         assertEquals(R.id.lastUpdateFragment, main.navController.currentDestination!!.id)
     }
 
@@ -66,7 +66,7 @@ class LoginTest {
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.unknown_error) }
         assertEquals("999999", stub.requestsTo("/api/active-codes/actions/get-data").single().query["code"])
         assertNull(shadowOf(login).nextStartedActivity)
-        assertEquals("", UiTesting.prefs().getString("activeCode", ""))
+        assertEquals("", TestApp.prefs().getString("activeCode", ""))
     }
 
     @Test
@@ -87,8 +87,8 @@ class LoginTest {
         TestApp.waitUntil(60) { next = shadowOf(login).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals("123456", stub.requestsTo("/api/active-codes/actions/get-data").single().query["code"])
-        assertEquals("123456", UiTesting.prefs().getString("activeCode", ""))
-        assertTrue(UiTesting.prefs().getBoolean("loginFromMac", false))
+        assertEquals("123456", TestApp.prefs().getString("activeCode", ""))
+        assertTrue(TestApp.prefs().getBoolean("loginFromMac", false))
     }
 
     @Test
@@ -102,7 +102,7 @@ class LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         TestApp.waitUntil { UiTesting.shows(dialog.findViewById(R.id.dialogImage), "/renew.png") }
         assertNull(shadowOf(login).nextStartedActivity)
-        assertEquals("", UiTesting.prefs().getString("activeCode", ""))
+        assertEquals("", TestApp.prefs().getString("activeCode", ""))
         dialog.findViewById<View>(R.id.close_btn).performClick()
         assertFalse(dialog.isShowing)
     }

@@ -25,7 +25,7 @@ class RemoteControlTest {
         TestApp.stub()
         val first = TestApp.login()
         val settings = ScreensTesting.open(first.get(), R.id.settings_icon)
-        TestApp.waitUntil { ScreensTesting.prefs().getString("RCIMAGE", "") != "" }
+        TestApp.waitUntil { TestApp.prefs().getString("RCIMAGE", "") != "" }
         settings.requireView().findViewById<SwitchCompat>(R.id.rc_switch).isChecked = remoteControl
         first.pause().stop().destroy()
         // a TV is driven by keys, not touch
@@ -41,7 +41,7 @@ class RemoteControlTest {
     private fun settle() = runCatching { TestApp.waitUntil(3) { false } }
 
     private fun press(action: String) {
-        val prefs = ScreensTesting.prefs()
+        val prefs = TestApp.prefs()
         FirebaseDatabase.getInstance(prefs.getString("FIREBASE_INSTANCE_URL", "")!!).getReference("rcremote")
             .child(prefs.getString("RCIMAGE", "")!!).child("keyaction").setValue("$action:${System.nanoTime()}|all")
     }

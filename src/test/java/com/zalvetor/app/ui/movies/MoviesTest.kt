@@ -4,6 +4,7 @@ import android.view.View
 import androidx.leanback.widget.ListRow
 import com.google.android.material.tabs.TabLayout
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.mediaRows.RowsModel
 import com.zalvetor.app.data.local.entities.categories.CategoryEntity
@@ -19,10 +20,10 @@ import org.robolectric.annotation.Config
 class MoviesTest {
 
     private fun categories(movies: MoviesFragment) =
-        VodScreens.rows(movies.categoryFragment).flatten().map { (it as CategoryEntity).categoryName }
+        Screens.rows(movies.categoryFragment).flatten().map { (it as CategoryEntity).categoryName }
 
     private fun movies(movies: MoviesFragment) =
-        VodScreens.rows(movies.movieRowsFragment).flatten().map { (it as RowsModel).displayName }.sorted()
+        Screens.rows(movies.movieRowsFragment).flatten().map { (it as RowsModel).displayName }.sorted()
 
     @Test
     fun theSideMenuShowsTheMoviesOfEachCategory() {

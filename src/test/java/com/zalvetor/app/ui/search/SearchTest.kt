@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ListView
 import com.google.android.material.tabs.TabLayout
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.ui.ScreensTesting
 import com.zalvetor.app.ui.main.MainActivity
@@ -31,7 +32,7 @@ class SearchTest {
 
     private fun text() = search.requireView().findViewById<EditText>(androidx.leanback.R.id.lb_search_text_editor)!!
 
-    private fun results(): List<String> = ScreensTesting.rows(rows()).flatten().map { (it as SearchEntity).name }
+    private fun results(): List<String> = Screens.rows(rows()).flatten().map { (it as SearchEntity).name }
 
     @Test
     fun typingPartOfATitleFindsItsMoviesAndSeriesAndEachOpensItsDetails() {
@@ -48,8 +49,8 @@ class SearchTest {
         assertEquals(101, main.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
 
         main.navController.popBackStack()
-        TestApp.waitUntil { ScreensTesting.shown(main) is SearchFragment && results().isNotEmpty() }
-        search = ScreensTesting.shown(main) as SearchFragment
+        TestApp.waitUntil { Screens.current(main) is SearchFragment && results().isNotEmpty() }
+        search = Screens.current(main) as SearchFragment
         ScreensTesting.clickCard(rows(), "Robot Friends")
         TestApp.waitUntil { main.navController.currentDestination?.id == R.id.seriesDetailsFragment }
         assertEquals(202, main.navController.currentBackStackEntry!!.arguments!!.getInt("id"))

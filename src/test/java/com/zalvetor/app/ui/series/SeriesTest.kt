@@ -1,6 +1,7 @@
 package com.zalvetor.app.ui.series
 
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.categoriesRow.CategoriesRowFragment
 import com.zalvetor.app.common.views.mediaRows.RowsModel
@@ -21,9 +22,9 @@ class SeriesTest {
         TestApp.stub()
         val series = VodScreens.screen<SeriesFragment>(VodScreens.open(R.id.series_icon))
         val categories = series.childFragmentManager.fragments.filterIsInstance<CategoriesRowFragment>().single()
-        fun shown() = VodScreens.rows(series.seriesRowsFragment).flatten().map { (it as RowsModel).displayName }
+        fun shown() = Screens.rows(series.seriesRowsFragment).flatten().map { (it as RowsModel).displayName }
         TestApp.waitUntil { shown().isNotEmpty() }
-        assertEquals(listOf("Drama", "Kids"), VodScreens.rows(categories).flatten().map { (it as CategoryEntity).categoryName })
+        assertEquals(listOf("Drama", "Kids"), Screens.rows(categories).flatten().map { (it as CategoryEntity).categoryName })
         assertEquals(listOf("The Valley"), shown())
 
         VodScreens.click(categories, 0, 1)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvetor.app.R
+import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.players.PlayBackViewModel
 import com.zalvetor.app.ui.ScreensTesting
@@ -39,7 +40,7 @@ class SettingsTest {
         val stub = TestApp.stub()
         val main = TestApp.login().get()
         val settings = openSettings(main)
-        val prefs = ScreensTesting.prefs()
+        val prefs = TestApp.prefs()
         TestApp.waitUntil { prefs.getString("RCIMAGE", "") == "rc-demo-key" }
         assertEquals("http://127.0.0.1:8765/rtdb", prefs.getString("FIREBASE_INSTANCE_URL", ""))
         assertEquals("pt", stub.requestsTo("/api/mobile/qr_codes").single().query["lang"])
@@ -61,10 +62,10 @@ class SettingsTest {
         val controller = TestApp.login()
         val before = controller.get()
         openDialog(openSettings(before), R.id.lang_container).findViewById<View>(R.id.ar).performClick()
-        TestApp.waitUntil { controller.get() !== before && ScreensTesting.shown(controller.get())?.isResumed == true }
+        TestApp.waitUntil { controller.get() !== before && Screens.current(controller.get())?.isResumed == true }
 
-        assertEquals("ar", ScreensTesting.prefs().getString("language", ""))
-        val view = (ScreensTesting.shown(controller.get()) as SettingsFragment).requireView()
+        assertEquals("ar", TestApp.prefs().getString("language", ""))
+        val view = (Screens.current(controller.get()) as SettingsFragment).requireView()
         assertEquals("اللغة", view.findViewById<TextView>(R.id.lang).text.toString())
         assertEquals("Arabic", view.findViewById<TextView>(R.id.current_lang).text.toString())
         assertEquals(View.LAYOUT_DIRECTION_RTL, view.layoutDirection)
@@ -98,11 +99,11 @@ class SettingsTest {
         dialog.findViewById<View>(R.id.save_password).performClick()
         assertEquals(main.getString(R.string.wrong_old_password), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
-        assertFalse(ScreensTesting.prefs().contains("CategoryPass"))
+        assertFalse(TestApp.prefs().contains("CategoryPass"))
 
         type(R.id.old_password_input_layout, "0000")
         dialog.findViewById<View>(R.id.save_password).performClick()
         TestApp.waitUntil { !dialog.isShowing }
-        assertEquals("2468", ScreensTesting.prefs().getString("CategoryPass", ""))
+        assertEquals("2468", TestApp.prefs().getString("CategoryPass", ""))
     }
 }

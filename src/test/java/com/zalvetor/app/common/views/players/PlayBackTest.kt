@@ -13,8 +13,8 @@ import com.zalvetor.app.R
 import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.data.local.entities.series.EpisodeEntity
+import com.zalvetor.app.ui.UiTesting
 import com.zalvetor.app.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +46,7 @@ class PlayBackTest {
         var episodes: RowsSupportFragment? = null
         TestApp.waitUntil {
             episodes = Screens.current(main)?.childFragmentManager?.fragments?.filterIsInstance<RowsSupportFragment>()
-                ?.firstOrNull { rows -> Screens.items(rows).any { it is EpisodeEntity } }
+                ?.firstOrNull { rows -> Screens.rows(rows).flatten().any { it is EpisodeEntity } }
             episodes != null
         }
         return episodes!!
@@ -148,10 +148,7 @@ class PlayBackTest {
 
     @Test
     fun nothingIsSentWhenErrorLoggingIsOff() {
-        val config = java.io.File.createTempFile("remote-config", ".properties")
-        config.writeText(java.io.File("stubs/remote-config.properties").readText()
-            .replace("error_logging_enabled=true", "error_logging_enabled=false"))
-        System.setProperty("firebase.remoteconfig.file", config.path)
+        UiTesting.remoteConfig("error_logging_enabled" to "false")
         try {
             val stub = TestApp.stub()
             stub.refusedStreams.add("105")
@@ -167,8 +164,7 @@ class PlayBackTest {
             assertTrue(stub.requestsTo("/logs/api/logs").isEmpty())
             assertTrue(errors().contains("105.mp4"))
         } finally {
-            System.clearProperty("firebase.remoteconfig.file")
-            config.delete()
+            UiTesting.defaultRemoteConfig()
         }
     }
 }
