@@ -118,7 +118,7 @@ class SeriesViewModel @Inject constructor(
                         seriesCategoriesCrudUseCase.getName(categoryId.toInt())
                     }
                 )
-                groupedSeries.put(category.categoryId, (groupedMovie))
+                if (groupedMovie.isNotEmpty()) groupedSeries.put(category.categoryId, (groupedMovie))
             }
 
 

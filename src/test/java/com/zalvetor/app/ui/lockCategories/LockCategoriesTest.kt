@@ -52,7 +52,7 @@ class LockCategoriesTest {
         // The movie tab shown again lists only what is still unlocked
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.categories_filter_tab)
         tabs.getTabAt(1)!!.select()
-        TestApp.waitUntil { names() == listOf("Drama", "Kids") }
+        TestApp.waitUntil { names() == listOf("Drama", "Kids", "Documentary") }
         tabs.getTabAt(0)!!.select()
         TestApp.waitUntil { names() == listOf("Action") }
 

@@ -1,5 +1,7 @@
 package com.zalvetor.app.ui.series
 
+import androidx.leanback.widget.ListRow
+import com.google.android.material.tabs.TabLayout
 import com.zalvetor.app.R
 import com.zalvetor.app.Screens
 import com.zalvetor.app.TestApp
@@ -24,10 +26,27 @@ class SeriesTest {
         val categories = series.childFragmentManager.fragments.filterIsInstance<CategoriesRowFragment>().single()
         fun shown() = Screens.rows(series.seriesRowsFragment).flatten().map { (it as RowsModel).displayName }
         TestApp.waitUntil { shown().isNotEmpty() }
-        assertEquals(listOf("Drama", "Kids"), Screens.rows(categories).flatten().map { (it as CategoryEntity).categoryName })
+        assertEquals(listOf("Drama", "Kids", "Documentary"), Screens.rows(categories).flatten().map { (it as CategoryEntity).categoryName })
         assertEquals(listOf("The Valley"), shown())
 
         VodScreens.click(categories, 0, 1)
         TestApp.waitUntil { shown() == listOf("Robot Friends") }
+    }
+
+    @Test
+    fun theRowsTabLeavesOutACategoryWithoutSeries() {
+        TestApp.stub()
+        val main = VodScreens.open(R.id.series_icon)
+        val series = VodScreens.screen<SeriesFragment>(main)
+        TestApp.waitUntil { Screens.rows(series.seriesRowsFragment).isNotEmpty() }
+        // The stub's "Documentary" category holds no series.
+        val toggle = main.findViewById<TabLayout>(R.id.series_view_toggle)
+        toggle.getTabAt(1)!!.select()
+        toggle.getTabAt(0)!!.select()
+
+        fun headers() = series.seriesRowsFragment.adapter?.let { rows ->
+            (0 until rows.size()).map { (rows.get(it) as ListRow).headerItem?.name }
+        }
+        TestApp.waitUntil { headers() == listOf("Drama", "Kids") }
     }
 }
