@@ -32,6 +32,10 @@ object Screens {
         }
     }
 
+    /** The header of each row of [rows]. */
+    fun headers(rows: RowsSupportFragment): List<String?>? =
+        rows.adapter?.let { adapter -> (0 until adapter.size()).map { (adapter.get(it) as ListRow).headerItem?.name } }
+
     /** Clicks, as leanback reports a click, the first item of [rows] that [match]es. */
     fun click(rows: RowsSupportFragment, match: (Any) -> Boolean) {
         val adapter = rows.adapter

@@ -1,6 +1,5 @@
 package com.zalvetor.app.common
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -26,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 class SyncTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("ZalveTor", Context.MODE_PRIVATE)
+    private val prefs = TestApp.prefs()
 
     /** A locked category and a favourite movie, marked for sync as the lock and favourite screens leave them. */
     private fun changeLocally() = runBlocking {

@@ -1,6 +1,5 @@
 package com.zalvetor.app.ui.fcm
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
@@ -34,7 +33,7 @@ class PushTest {
     @Test
     fun receiverKeepsTheMarkOnlyForThisAppsPackage() {
         val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences("ZalveTor", Context.MODE_PRIVATE)
+        val prefs = TestApp.prefs()
         CinemaBroadCastReceiver().onReceive(app, Intent("com.google.android.c2dm.intent.RECEIVE").setPackage("other.app"))
         assertFalse(prefs.getBoolean("fcm", false))
         CinemaBroadCastReceiver().onReceive(app, Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName))

@@ -106,6 +106,6 @@ class LiveTest {
         }.single()
         card.performLongClick()
         TestApp.waitUntil { runBlocking { Screens.database().liveDao.getLiveById(301) }.isFavourite }
-        assertTrue(main.getSharedPreferences("ZalveTor", 0).getBoolean("syncFav", false))
+        assertTrue(TestApp.prefs().getBoolean("syncFav", false))
     }
 }

@@ -1,7 +1,6 @@
 package com.zalvetor.app.ui.movies
 
 import android.view.View
-import androidx.leanback.widget.ListRow
 import com.google.android.material.tabs.TabLayout
 import com.zalvetor.app.R
 import com.zalvetor.app.Screens
@@ -58,10 +57,7 @@ class MoviesTest {
         toggle.getTabAt(1)!!.select()
         toggle.getTabAt(0)!!.select()
 
-        fun headers() = movies.movieRowsFragment.adapter?.let { rows ->
-            (0 until rows.size()).map { (rows.get(it) as ListRow).headerItem?.name }
-        }
-        TestApp.waitUntil { headers() == listOf("Action", "Comedy") }
+        TestApp.waitUntil { Screens.headers(movies.movieRowsFragment) == listOf("Action", "Comedy") }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.banner_fragment).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.categories_container).visibility)
         // The focused movie's pictures and trailer from the stub fill the banner.

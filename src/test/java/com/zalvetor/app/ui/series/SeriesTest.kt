@@ -1,6 +1,5 @@
 package com.zalvetor.app.ui.series
 
-import androidx.leanback.widget.ListRow
 import com.google.android.material.tabs.TabLayout
 import com.zalvetor.app.R
 import com.zalvetor.app.Screens
@@ -44,9 +43,6 @@ class SeriesTest {
         toggle.getTabAt(1)!!.select()
         toggle.getTabAt(0)!!.select()
 
-        fun headers() = series.seriesRowsFragment.adapter?.let { rows ->
-            (0 until rows.size()).map { (rows.get(it) as ListRow).headerItem?.name }
-        }
-        TestApp.waitUntil { headers() == listOf("Drama", "Kids") }
+        TestApp.waitUntil { Screens.headers(series.seriesRowsFragment) == listOf("Drama", "Kids") }
     }
 }

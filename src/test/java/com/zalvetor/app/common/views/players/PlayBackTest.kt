@@ -80,7 +80,7 @@ class PlayBackTest {
     fun aSubtitleOfTheEpisodesListIsSetWithTheCaptionStyleOfTheSettings() {
         val stub = TestApp.stub()
         val main = TestApp.login().get()
-        main.getSharedPreferences("ZalveTor", 0).edit().putInt("FontSize", 45).putInt("FontColor", Color.YELLOW)
+        TestApp.prefs().edit().putInt("FontSize", 45).putInt("FontColor", Color.YELLOW)
             .putInt("FontBackGround", Color.BLUE).commit()
         val episodes = seriesDetails(main)
         Screens.holdNextPlayback(main)
@@ -110,7 +110,7 @@ class PlayBackTest {
     fun withAutoplayTheNextEpisodesFollowAndTheLastReturnsToTheSeriesDetails() {
         val stub = TestApp.stub()
         val main = TestApp.login().get()
-        main.getSharedPreferences("ZalveTor", 0).edit().putBoolean("AutoPlay", true).commit()
+        TestApp.prefs().edit().putBoolean("AutoPlay", true).commit()
         val episodes = seriesDetails(main)
         Screens.click(episodes) { (it as EpisodeEntity).id == 2011 }
         val played = { stub.requests.map { it.path }.filter { it.startsWith("/series/") }.distinct() }
@@ -134,7 +134,7 @@ class PlayBackTest {
         val stub = TestApp.stub()
         stub.refusedStreams.add("105")
         val main = TestApp.login().get()
-        val errors = { main.getSharedPreferences("ZalveTor", 0).getString("ERROR_KEY", "[]")!! }
+        val errors = { TestApp.prefs().getString("ERROR_KEY", "[]")!! }
         playMovie(main, 105)
         TestApp.waitUntil { errors().contains("http://127.0.0.1:8765/movie/demo/secret/105.mp4") }
         assertTrue(errors().contains("Response code: 403"))
@@ -153,7 +153,7 @@ class PlayBackTest {
             val stub = TestApp.stub()
             stub.refusedStreams.add("105")
             val main = TestApp.login().get()
-            val errors = { main.getSharedPreferences("ZalveTor", 0).getString("ERROR_KEY", "[]")!! }
+            val errors = { TestApp.prefs().getString("ERROR_KEY", "[]")!! }
             playMovie(main, 105)
             TestApp.waitUntil { errors().contains("105.mp4") }
 
