@@ -14,10 +14,10 @@ object RemoteActions {
     const val SEEK_PREV = "seek_prev"
     const val SEEK_NEXT = "seek_next"
     /**
-     * The result is "action:" plus the current time in milliseconds, so calls in different
+     * The result is the action, a ":" and the current time in milliseconds, so calls in different
      * milliseconds give different strings.
      */
     fun buildActions(action: String) : String{
-        return "action:"+System.currentTimeMillis()
+        return action+":"+System.currentTimeMillis()
     }
 }
