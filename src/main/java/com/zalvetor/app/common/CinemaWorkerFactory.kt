@@ -20,8 +20,15 @@ class CinemaWorkerFactory @Inject constructor(
         workerClassName: String,
         workerParameters: WorkerParameters
     ): ListenableWorker {
-        // Every worker class name yields a CinemaWorker, and all of them share the same three
-        // use-case instances held by this factory.
+        // The CinemaWorker class name yields a CinemaWorker, and all of them share the same three
+        // use-case instances held by this factory. Other worker classes are built with their
+        // standard (Context, WorkerParameters) constructor.
+        if (workerClassName != CinemaWorker::class.java.name) {
+            return Class.forName(workerClassName)
+                .asSubclass(ListenableWorker::class.java)
+                .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
+                .newInstance(appContext, workerParameters)
+        }
         return CinemaWorker(appContext, workerParameters, favouritesUseCase, lockCategoriesUseCase, userCredentialsUseCase)
     }
 }
