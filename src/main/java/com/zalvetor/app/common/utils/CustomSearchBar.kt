@@ -46,7 +46,9 @@ class CustomSearchBar @JvmOverloads constructor(
                     ContextCompat.getDrawable(context, R.color.searchBg)
                 focusedChild!!.background =
                     ContextCompat.getDrawable(context, R.color.searchBg)
-                searchEditText.setTextColor(R.drawable.search_bar_selector)
+                searchEditText.setTextColor(
+                    ContextCompat.getColorStateList(context, R.drawable.search_bar_selector)!!
+                )
             }
             false -> {}
         }
