@@ -251,7 +251,7 @@ fun setLocale(languageCode: String, context: Context) {
     )
     privateContext2.resources.updateConfiguration(
         configuration,
-        rightContext!!.resources.displayMetrics
+        (rightContext ?: context).resources.displayMetrics
     )
 }
 
