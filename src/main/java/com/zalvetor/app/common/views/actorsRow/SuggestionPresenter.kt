@@ -53,6 +53,9 @@ class SuggestionPresenter(var fragment: Fragment) : Presenter() {
             // 3600 shows half.
             cardView.lastWatchedProgress.max = mediaItem.durationInSec.toFloat()
             cardView.lastWatchedProgress.progress = mediaItem.lastProgress.toFloat()
+        } else {
+            cardView.lastWatchedIcon.visibility = View.GONE
+            cardView.lastWatchedProgress.visibility = View.GONE
         }
 
         // Passes the item id under "id" to the series details destination.
