@@ -188,7 +188,9 @@ class PagerAdapter(private val slides: List<Slide>, private val isDetails: Boole
 
             val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
 
-            // Each bind builds a new player and makes it the adapter's current player.
+            // Each bind releases the previous player, builds a new one and makes it the adapter's
+            // current player.
+            player?.release()
             player = ExoPlayer.Builder(trailerView.root.context, renderersFactory)
                 .setMediaSourceFactory(mediaSourceFactory)
                 .build()
@@ -208,23 +210,23 @@ class PagerAdapter(private val slides: List<Slide>, private val isDetails: Boole
                 play()
                 volume = 0f
 
-                // Muted trailer; on end or error, mark playback finished and free the adapter's current player
+                // Muted trailer; on end or error, mark playback finished and free this player
                 addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(state: Int) {
                         if (state == Player.STATE_ENDED) {
                             _playerState.value = false
                             // Removing the listener stops further callbacks before the player is
                             // released.
-                            this@PagerAdapter.player!!.removeListener(this)
-                            this@PagerAdapter.player!!.release()
+                            this@apply.removeListener(this)
+                            this@apply.release()
                         }
                     }
 
                     override fun onPlayerError(error: PlaybackException) {
                         super.onPlayerError(error)
                         _playerState.value = false
-                        this@PagerAdapter.player!!.removeListener(this)
-                        this@PagerAdapter.player!!.release()
+                        this@apply.removeListener(this)
+                        this@apply.release()
                     }
                 })
             }
