@@ -80,6 +80,8 @@ class FilteredMediaPresenter(var isLite: Boolean = false) : Presenter() {
         }
 
         // Only movies show watch progress; with max 5400 and progress 2700 the bar is half full.
+        mediaLayoutBinding.lastWatchedIcon.visibility = View.GONE
+        mediaLayoutBinding.lastWatchedProgress.visibility = View.GONE
         if (mediaItem.type == "movie") {
             if (mediaItem.isPlayedBefore) {
                 mediaLayoutBinding.lastWatchedIcon.visibility = View.VISIBLE
