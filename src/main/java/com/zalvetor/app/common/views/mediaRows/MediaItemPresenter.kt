@@ -85,6 +85,9 @@ class MediaItemPresenter(var isLite: Boolean = false) : Presenter() {
             // full.
             mediaLayoutBinding.lastWatchedProgress.max = mediaItem.durationInSec.toFloat()
             mediaLayoutBinding.lastWatchedProgress.progress = mediaItem.lastProgress.toFloat()
+        } else {
+            mediaLayoutBinding.lastWatchedIcon.visibility = View.GONE
+            mediaLayoutBinding.lastWatchedProgress.visibility = View.GONE
         }
 
         mediaLayoutBinding.root.setOnLongClickListener {
