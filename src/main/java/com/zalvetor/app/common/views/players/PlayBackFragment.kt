@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.common.collect.ImmutableList
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.zalvetor.app.R
@@ -77,6 +78,9 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
     private var mute=false
     private lateinit var audioRadioGroup: RadioGroup
     private lateinit var backPressedCallback: OnBackPressedCallback
+    private var playerReleased = false
+    private var keyActionRef: DatabaseReference? = null
+    private var keyActionListener: ValueEventListener? = null
     private var count=1
      var seasonNumber=1
      var episodeNumber=0
@@ -108,7 +112,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
                 if (itemIndex>=0 && itemIndex < episodes.size -1) {
                     nextMediaId = episodes[itemIndex+ 1].streamId
                 }else{
-                    nextMediaId=episodes.size-1
+                    nextMediaId=0
                 }
                 // Only an episode with a predecessor gets a previous id; the first one gets 0
                 // instead.
@@ -149,6 +153,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
                         val finalUrl = "${playbackViewModel.getEpisodeMediaUrl()}/" +
                                 episode.id.toString() + "${if(episode.streamUrl!!.length < 5){episode.streamUrl}else{getExtension(episode.streamUrl.toString())}}"
 
+                        streamUrl = finalUrl
                         mediaItem = MediaItem.Builder().setUri(finalUrl)
                         player.setMediaItem(mediaItem!!.build())
                         binding!!.playerView.player = player
@@ -247,6 +252,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
         optionsDialog.setOnDismissListener {
                 if (playbackViewModel.getLiteMode()){
                     binding!!.playerView.player = player
+                    player.prepare()
                     player.play()
                 }else{
                     player.play()
@@ -271,6 +277,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
             // Nothing here clears the item lists, so they keep growing across dialog openings.
             // Buttons are only added when the list size and the group's child count differ.
             if(subTracksList.size != subsRadioGroup.childCount){
+                subsRadioGroup.removeAllViews()
                 subTracksList.forEachIndexed { index, textOriginal ->
                     val radioButton = RadioButton(requireContext())
                     // A label that contains "und" or is empty is shown as the no-subtitle option.
@@ -283,6 +290,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
 
             Log.e("subsRadioGroup",subsRadioGroup.checkedRadioButtonId.toString())
             if(audioTracksList.size != audioRadioGroup.childCount){
+                audioRadioGroup.removeAllViews()
                 audioTracksList.forEachIndexed { index, textOriginal ->
                     val radioButton = RadioButton(requireContext())
                     radioButton.text = if (textOriginal.contains("und") || textOriginal.isEmpty()) { resources.getString(R.string.default_audio) } else textOriginal
@@ -416,9 +424,10 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
 
     private fun initPlayer(subtitleUri: String) {
 
-        // The player is built on the first call only. Later calls just swap the media item to add
-        // or drop a subtitle while keeping the position.
-        if (::player.isInitialized.not()) {
+        // The player is built on the first call and again after a release. Later calls just swap
+        // the media item to add or drop a subtitle while keeping the position.
+        if (::player.isInitialized.not() || playerReleased) {
+            playerReleased = false
 
             val renderersMode = DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
 
@@ -679,6 +688,8 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
         super.onDestroyView()
         // Releasing here ties the player's resources to the view's lifetime.
         player.release()
+        playerReleased = true
+        keyActionListener?.let { keyActionRef?.removeEventListener(it) }
         binding = null
         backPressedCallback.isEnabled = false
         backPressedCallback.remove()
@@ -797,7 +808,8 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
         val database = FirebaseDatabase.getInstance(playbackViewModel.getFireBaseUrl())
         val reference = database.getReference("rcremote")
         val userData = reference.child(playbackViewModel.getRcImg())
-        userData.child("keyaction").addValueEventListener(object : ValueEventListener {
+        keyActionRef = userData.child("keyaction")
+        keyActionListener = keyActionRef!!.addValueEventListener(object : ValueEventListener {
 
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
