@@ -23,15 +23,15 @@ internal suspend fun playNextEpisode(fragment: PlayBackFragment) {
     val newId = if (currentIndex in 0..<episodesArray.size - 1) {
         episodesArray[currentIndex + 1].streamId
     } else {
-        episodesArray.lastIndex
+        null
     }
-    val episode = vm.getEpisode(newId!!)
+    val episode = newId?.let { vm.getEpisode(it) }
     fragment.binding!!.seriesName.text = episode?.episodeName
 
     if (episode != null) {
         fragment.seasonNumber = episode.seasonNum ?: 1
         // Entering a higher season sets -1 so the increment below makes episodeNumber 0.
-        if (episode.seasonNum!! > currentEpisode?.seasonNum!!){
+        if ((episode.seasonNum ?: 1) > (currentEpisode?.seasonNum ?: 1)){
             fragment.episodeNumber = -1
         }
         fragment.episodeNumber += 1
