@@ -35,7 +35,6 @@ class TrailerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        player = ExoPlayer.Builder(requireContext()).build()
         // A missing key gives "", and missing arguments give null, which becomes "" below.
         val url = arguments?.getString("Url", "")
         player = ExoPlayer.Builder(requireContext()).build()
