@@ -14,6 +14,6 @@ interface BannerDao {
     @Query("SELECT * FROM banners WHERE id = :mediaId LIMIT 1")
     suspend fun getMediaBanner(mediaId: Int): BannerEntity?
 
-    @Query("DELETE FROM banners WHERE id = 0")
+    @Query("DELETE FROM banners")
     suspend fun clear()
 }
