@@ -88,7 +88,7 @@ LIMIT :limit OFFSET :offset
         """
 DELETE FROM movies
 WHERE category_id IN (
-    SELECT category_id || categories.isSelected
+    SELECT category_id
     FROM categories
     WHERE categories.category_type = 'movie'
     AND categories.isSelected = 0
