@@ -11,6 +11,7 @@ class SubtitleModel : ArrayList<SubtitleModelItem>, Parcelable {
 
     private constructor(parcel: Parcel) {
         parcel.readInt()
+        parcel.readList(this, SubtitleModelItem::class.java.classLoader)
     }
 
     override val size: Int get() = super.size
@@ -19,9 +20,10 @@ class SubtitleModel : ArrayList<SubtitleModelItem>, Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // The single int written here is what the parcel constructor reads back; keep the two in
-        // step.
+        // The int and the entry list written here are what the parcel constructor reads back; keep
+        // the two in step.
         out.writeInt(1)
+        out.writeList(this)
     }
 
     override fun contains(element: SubtitleModelItem): Boolean {
