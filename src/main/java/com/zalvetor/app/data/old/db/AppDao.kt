@@ -99,9 +99,9 @@ interface AppDao {
     @Query("Select * from live_channels WHERE isFavorite = 1")
     suspend fun getFavoriteChannels(): List<ChannelModel>
 
-    // No entity of AppDB has the table Series_episodes, so Room cannot check this statement.
+    // Room does not check this statement.
     @SkipQueryVerification
-    @Query("UPDATE Series_episodes SET  currentTime =:time ,fullTime = :fullTime , lastPlayedAt=:updatedAt WHERE episodeId=:id")
+    @Query("UPDATE Series_episodes_stream SET  currentTime =:time ,fullTime = :fullTime , lastPlayedAt=:updatedAt WHERE id=:id")
     fun updateEpisode(id: Int, time: Int, fullTime: Int, updatedAt: Long?)
 
     @Query("UPDATE movies SET  isPlayed =:time , isSelected = 1,fullTime = :fullTime ,lastPlayedAt=:updatedAt WHERE streamId=:id")
