@@ -167,8 +167,8 @@ class FavouritesRepositoryImpl @Inject constructor(
             )
             response.suspendOnSuccess {
                 val encryptedResponse = this.response.body()
-                // If data is empty or success is not true, nothing is emitted here, so Loading
-                // stays the last value the collector sees.
+                // If data is empty or success is not true, a Failure with the server's message
+                // and code 0 is emitted.
                 if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
                     val decryptResponse = EncryptionManager.decrypt(encryptedResponse.data)
                     Log.e("favouriteResponse", ": $decryptResponse")
@@ -177,6 +177,8 @@ class FavouritesRepositoryImpl @Inject constructor(
                     // Convert the decrypted JSON string to List<FavouriteData> using Gson
                     val convertedResponse = Gson().fromJson<List<FavouriteData>>(decryptResponse, typeToken)
                    emit(Result.Success(convertedResponse))
+                } else {
+                    emit(Result.Failure(encryptedResponse?.message, 0))
                 }
             }
 
