@@ -58,11 +58,11 @@ class ShortEpgRepositoryImpl @Inject constructor(private val retrofit: Lazy<Retr
 
                 }
                 apiResponse.suspendOnError {
-                    message()
+                    emit(Result.Failure(message(), 0))
                 }
 
                 apiResponse.suspendOnException {
-                    message()
+                    emit(Result.Failure(message(), 0))
                 }
             }.catch {
                 Sentry.captureException(it)
