@@ -64,7 +64,12 @@ class DataEncryptionDataUseCase @Inject constructor(
             }
             Log.e("ENCRYPTION", "request: $payload")
             // Encrypt payload using user's IP
-            val encryptedBase64: String = encrypted(ipResult.value.ip, payload)
+            val encryptedBase64: String = try {
+                encrypted(ipResult.value.ip, payload)
+            } catch (e: RuntimeException) {
+                Log.e("ENCRYPTION", "encryption failed: ${e.message}")
+                return
+            }
             Log.e("ENCRYPTION", "encryptedData: $encryptedBase64")
             // Send to repository and handle Result
             val firewallUrl = prefHelper.getFirewallUrl()
