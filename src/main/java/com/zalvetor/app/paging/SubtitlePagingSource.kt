@@ -41,7 +41,7 @@ class SubtitlePagingSource(val subtitleApi: SubtitleRepo,
                 return LoadResult.Page(
                     data = response.results!!.requireNoNulls(),
                     prevKey = nextPageNumber,
-                    nextKey = null
+                    nextKey = if (response.results.isNullOrEmpty()) null else nextPage + 1
                 )
 
         } catch (e: Exception) {
