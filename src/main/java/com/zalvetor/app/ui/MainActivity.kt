@@ -62,6 +62,8 @@ class MainActivity : Hilt_MainActivity() {
     private val mainviewmodel: MainViewModel by lazy {
         ViewModelProvider(this)[MainViewModel::class.java]
     }
+    private var rcKeyActionRef: DatabaseReference? = null
+    private var rcKeyActionListener: ValueEventListener? = null
 
     @Inject
     lateinit var helper: PreferencesHelper
@@ -267,6 +269,12 @@ class MainActivity : Hilt_MainActivity() {
 
         remote.child("keyaction").removeValue()
     }
+    override fun onDestroy() {
+        rcKeyActionListener?.let { rcKeyActionRef?.removeEventListener(it) }
+        rcKeyActionRef = null
+        rcKeyActionListener = null
+        super.onDestroy()
+    }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -338,7 +346,10 @@ class MainActivity : Hilt_MainActivity() {
         // uses this activity as its lifecycle owner.
         mainviewmodel.getRcKey().observe(this){
             val rc = remotes.child( mainviewmodel.getRcKey().value.toString())
-            rc.child("keyaction").addValueEventListener(dataListener)
+            rcKeyActionRef?.removeEventListener(dataListener)
+            rcKeyActionRef = rc.child("keyaction")
+            rcKeyActionListener = dataListener
+            rcKeyActionRef?.addValueEventListener(dataListener)
 
         }
 
