@@ -56,4 +56,9 @@ class TrailerViewModel(
             }
         }
     }
+
+    override fun onCleared() {
+        job?.cancel()
+        super.onCleared()
+    }
 }
