@@ -59,4 +59,9 @@ class UpdateViewModel(
                 )
         }
     }
+
+    override fun onCleared() {
+        job?.cancel()
+        super.onCleared()
+    }
 }
