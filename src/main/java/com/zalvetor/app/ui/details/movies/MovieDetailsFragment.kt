@@ -110,6 +110,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
         movieDetailsBinding!!.favBtn.setOnClickListener {
             // Toggles the local entity first, so the icon, the activity notice and the "1"/"0"
             // flag sent below all carry the new state.
+            if (movieEntity == null) return@setOnClickListener
             movieEntity?.favorite = !movieEntity?.favorite!!
             if( movieEntity?.favorite == true){
                 (requireActivity() as MainActivity).currentChangedMediaId = Pair(movieDetailsViewModel.currentMovie?.streamId!!, true)
@@ -136,6 +137,7 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
             // Built as base + "/" + id + suffix. A movieUrl shorter than 5 characters is appended
             // as is, e.g. ".mkv" with id 42 gives "<base>/42.mkv". Longer values go through
             // getExtension.
+            if (movieDetails == null) return@setOnClickListener
             val movieMediaUrl = movieDetailsViewModel.getMovieMediaUrl() + "/" +
                     movieDetails?.id + (if (movieDetails?.movieUrl!!.length < 5) movieDetails?.movieUrl else  getExtension(movieDetails?.movieUrl.toString()))
             val bundle = Bundle().apply {
