@@ -176,7 +176,7 @@ class MovieDetailsViewModel @Inject constructor(
                         response.subtitles?.let { subtitles = it.toSubtitleMap() }
 
                         movieEntity.rating=movie?.rating?:"0"
-                        movieEntity.year=movie?.releasedate?:""
+                        movieEntity.year=movie?.releasedate?:movieEntity.year
                         movieEntity.description=movie?.plot?:movie?.description?:""
                         movieEntity.runTime=movie?.duration?:"0 h"
                         movieEntity.fullTime=movie?.duration_secs?.toLong()?:0L
@@ -197,7 +197,7 @@ class MovieDetailsViewModel @Inject constructor(
                             rating = movie?.rating?:"0",
                             plot = movie?.plot?:movie?.description?:"",
                             actors = actorsMap,
-                            year = movie?.releasedate?:"",
+                            year = movieEntity.year,
                             genres = movie?.genre?:"",
                             runTime = movie?.duration?:"0h",
                             tmdb_id = response.tmdb_id
