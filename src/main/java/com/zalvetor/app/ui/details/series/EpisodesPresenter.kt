@@ -51,6 +51,9 @@ class EpisodesPresenter: Presenter() {
                     progress = mediaItem.playerTime.toFloat()
                 }
             }
+        } else {
+            mediaLayoutBinding.lastWatchedIcon.visibility = View.GONE
+            mediaLayoutBinding.lastWatchedProgress.visibility = View.GONE
         }
     }
 
