@@ -86,7 +86,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
         // A missing "id" argument reads as 0.
         val seriesId = arguments?.getInt("id", 0)
         Log.e("movieId", "onViewCreated: $seriesId")
-        if (seriesId != 0 || seriesId == null)
+        if (seriesId != null && seriesId != 0)
             getDetails(seriesId!!)
 
         // Initial D-pad focus goes to the trailer button.
@@ -133,8 +133,8 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
         }
 
         seriesDetailBinding!!.favBtn.setOnClickListener {
-            // Clicking requires seriesEntity to be loaded, because the !! calls throw while it is
-            // still null.
+            // Clicking does nothing until seriesEntity is loaded.
+            if (seriesEntity == null) return@setOnClickListener
             seriesEntity?.favorite = !seriesEntity?.favorite!!
 
 
@@ -423,7 +423,8 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                     if (alteredEpisodes != null) {
                         episodesRowFragment.submitEpisodes(
                             series = alteredEpisodes,
-                            arguments?.getInt("episodeNum") ?: seriesDetailsViewModel.selectedPosition
+                            arguments?.takeIf { it.containsKey("episodeNum") }?.getInt("episodeNum")
+                                ?: seriesDetailsViewModel.selectedPosition
                         )
                     }
                 }
