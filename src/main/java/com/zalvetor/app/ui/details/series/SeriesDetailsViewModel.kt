@@ -194,7 +194,7 @@ class SeriesDetailsViewModel @Inject constructor(
                         actors = actorsMap
                     )
                     seriesEntity.rating=rating
-                    seriesEntity.year=details?.releaseDate?:""
+                    seriesEntity.year=releaseDate
                     seriesEntity.plot=plot
                     // The screen gets the new details before the series row and banner are saved.
                     _seriesDetails.value =successDetails
@@ -205,7 +205,7 @@ class SeriesDetailsViewModel @Inject constructor(
                         images = images.joinToString(", "),
                         trailer = trailerCode ?: "",
                         rating = rating,
-                        year = details?.releaseDate ?: "",
+                        year = releaseDate,
                         plot = plot,
                         runTime = "",
                         genres = genre.joinToString(", "),
