@@ -50,6 +50,9 @@ class LastWatchedPresenter : Presenter() {
             card.lastWatchedProgress.visibility  = View.VISIBLE
             card.lastWatchedProgress.max = media.durationInSec.toFloat()
             card.lastWatchedProgress.progress = media.lastProgress.toFloat()
+        } else {
+            card.lastWatchedIcon.visibility = View.GONE
+            card.lastWatchedProgress.visibility = View.GONE
         }
 
         card.root.setOnLongClickListener {
