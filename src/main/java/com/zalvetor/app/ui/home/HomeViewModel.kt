@@ -328,7 +328,7 @@ class HomeViewModel @Inject constructor(
                             response.series?.releaseDate ?: "",
                             response.series?.plot ?: "",
                             "",
-                            response.series?.genre?.joinToString(", ")!!,
+                            response.series?.genre?.joinToString(", ") ?: "",
                             response.series?.tmdbId
                         )
                     )
