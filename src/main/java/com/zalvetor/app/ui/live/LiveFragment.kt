@@ -71,6 +71,7 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
 
     private fun addObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
+            var selectionReset = false
             // flowWithLifecycle pauses collection while the view is below STARTED and resumes it
             // afterwards. Each emission can therefore rerun this setup.
             liveViewModel.latestChannels.flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -82,10 +83,13 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
 
                         childFragmentManager.beginTransaction()
                             .replace(fragmentLiveBinding.categories.id, categoryFragment).commit()
-                        // Selection is reset before the category request, so the first category
-                        // list that arrives starts at the top.
-                        liveViewModel.selectedPosition = 0
-                        liveViewModel.selectedRow = 0
+                        // Selection is reset once per view, before the first category request, so
+                        // the first category list that arrives starts at the top.
+                        if (!selectionReset) {
+                            liveViewModel.selectedPosition = 0
+                            liveViewModel.selectedRow = 0
+                            selectionReset = true
+                        }
                         liveViewModel.getAllUnLockedCategories()
                         liveViewModel.saveVerticalState(true)
                     }
