@@ -158,7 +158,7 @@ class LiveViewModel @Inject constructor(
                     groupedChannels[category.categoryId] =
                         liveCrudUseCase.getLiveCategoriesById(
                             category.categoryId
-                        ).toLiveRowModels { localLiveCategoryCrudUseCase.getCategoryName(it.toInt()).toString() }
+                        ).toLiveRowModels { localLiveCategoryCrudUseCase.getCategoryName(it.toInt()) ?: "" }
                 }
                 val getChannels = channels.toLiveRowModels {
                     localLiveCategoryCrudUseCase.getCategoryName(it.toInt()) ?: ""
