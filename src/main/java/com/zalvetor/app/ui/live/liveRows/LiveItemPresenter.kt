@@ -31,6 +31,10 @@ class LiveItemPresenter() : Presenter() {
 
     var addToFavouritesMediaClick: AddToFavouritesMediaClick? = null
 
+    private companion object {
+        var loaderRegistered = false
+    }
+
 
     override fun onCreateViewHolder(parent: ViewGroup?): ViewHolder {
         val inflater = LayoutInflater.from(parent!!.context)
@@ -57,11 +61,14 @@ class LiveItemPresenter() : Presenter() {
         val mediaLayoutBinding = LiveItemLayoutBinding.bind(viewHolder!!.view)
         mediaLayoutBinding.mediaName.text = mediaItem.streamDisplayName
 
-        val client = getUnsafeOkHttpClient()
-        val factory = UnsafeOkHttpLoaderFactory(client)
-        Glide.get(mediaLayoutBinding.root.context).registry.append(
-            GlideUrl::class.java, InputStream::class.java, factory
-        )
+        if (!loaderRegistered) {
+            val client = getUnsafeOkHttpClient()
+            val factory = UnsafeOkHttpLoaderFactory(client)
+            Glide.get(mediaLayoutBinding.root.context).registry.append(
+                GlideUrl::class.java, InputStream::class.java, factory
+            )
+            loaderRegistered = true
+        }
 
         Glide.with(mediaLayoutBinding.root.context)
             .load(mediaItem.streamIcon)
