@@ -217,4 +217,11 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
         super.onResume()
         player.play()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the player and its decoders whichever way the activity ends.
+        if (::player.isInitialized)
+            player.release()
+    }
 }
