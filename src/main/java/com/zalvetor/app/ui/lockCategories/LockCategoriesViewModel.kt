@@ -9,6 +9,7 @@ import com.zalvetor.app.domain.usecases.MoviesCategoriesCrudUseCase
 import com.zalvetor.app.domain.usecases.SaveUserCredentialsUseCase
 import com.zalvetor.app.domain.usecases.SeriesCategoriesCrudUseCase
 import com.zalvetor.app.ui.lockCategories.categoriesRows.LockCategoryItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,11 +18,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Only "movie", "live" and "series" are recognised as category types; any other type leaves the
  * list unchanged and has every lock refused.
  */
+@HiltViewModel
 class LockCategoriesViewModel @Inject constructor(
     private val moviesCategoriesCrudUseCase: MoviesCategoriesCrudUseCase,
     private val liveCategoryCrudUseCase: LiveCategoryCrudUseCase,
@@ -29,6 +34,8 @@ class LockCategoriesViewModel @Inject constructor(
     private val userCredentialsUseCase: SaveUserCredentialsUseCase
 ) : ViewModel() {
     private var updateCategoryJob : Job? = null
+    private var getCategoriesJob : Job? = null
+    private val updateMutex = Mutex()
     private val _lockCategories = MutableStateFlow<List<LockCategoryItem>>(emptyList())
     val lockCategories = _lockCategories.asStateFlow()
 
@@ -41,18 +48,19 @@ class LockCategoriesViewModel @Inject constructor(
     val errorFlow = _errorFlow.receiveAsFlow()
 
     fun getCategories(type: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        getCategoriesJob?.cancel()
+        getCategoriesJob = viewModelScope.launch {
             // An unknown type launches a coroutine that changes nothing, so the previous list
             // stays visible.
             when (type) {
                 "movie" -> {
-                    _lockCategories.value = moviesCategoriesCrudUseCase.getAllSavedCategories().toLockCategoryItems()
+                    _lockCategories.value = withContext(Dispatchers.IO) { moviesCategoriesCrudUseCase.getAllSavedCategories().toLockCategoryItems() }
                 }
                 "live" -> {
-                    _lockCategories.value = liveCategoryCrudUseCase.getAllSavedCategories().toLockCategoryItems()
+                    _lockCategories.value = withContext(Dispatchers.IO) { liveCategoryCrudUseCase.getAllSavedCategories().toLockCategoryItems() }
                 }
                 "series" -> {
-                    _lockCategories.value = seriesCategoriesCrudUseCase.getAllSavedCategories().toLockCategoryItems()
+                    _lockCategories.value = withContext(Dispatchers.IO) { seriesCategoriesCrudUseCase.getAllSavedCategories().toLockCategoryItems() }
                 }
             }
         }
@@ -118,13 +126,15 @@ class LockCategoriesViewModel @Inject constructor(
         updateCategoryJob = viewModelScope.launch (Dispatchers.IO){
             // Locking is refused unless more than one category of this type is unlocked;
             // unlocking is always allowed.
-            if (categoryItem.isLocked && !checkMediaUnLockedCategories(categoryItem)) {
-                _errorFlow.send("Locking Is Not Permitted")
-                return@launch
+            updateMutex.withLock {
+                if (categoryItem.isLocked && !checkMediaUnLockedCategories(categoryItem)) {
+                    _errorFlow.send("Locking Is Not Permitted")
+                    return@launch
+                }
+                upDateCategoryLocally(
+                    categoryItem
+                )
             }
-            upDateCategoryLocally(
-                categoryItem
-            )
         }
     }
     /**
