@@ -226,6 +226,13 @@ class LoginViewModel @Inject constructor(
 										} catch (e: JSONException) {
 											Sentry.captureException(e)
 											e.printStackTrace()
+											sharedPreference.invoke(
+												activeCode,
+												response.value.username!!,
+												serverUrl,
+												response.value.expDate,
+												response.value.password!!
+											)
 										}
 									} else {
 
