@@ -97,7 +97,7 @@ class AppHeadersFragment : HeadersSupportFragment(), IconHeaderItemRowPresenter.
         // scroll.
         setSelectedPosition(1,true)
 
-        object : OnChildViewHolderSelectedListener() {
+        verticalGridView.addOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
             override fun onChildViewHolderSelected(
                 parent: RecyclerView,
                 child: RecyclerView.ViewHolder?,
@@ -107,7 +107,7 @@ class AppHeadersFragment : HeadersSupportFragment(), IconHeaderItemRowPresenter.
                 Log.e("headerState", "onChildViewHolderSelected:${_headerState.value} " )
 
             }
-        }
+        })
     }
 
     override fun onClick(id: Long) {
