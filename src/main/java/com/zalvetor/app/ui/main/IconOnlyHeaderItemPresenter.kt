@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowHeaderPresenter
 import com.zalvetor.app.R
 
@@ -25,11 +26,12 @@ class IconOnlyHeaderItemPresenter : RowHeaderPresenter() {
 
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {
         // Other item types are skipped, leaving a reused view's previous icon in place.
-        if(item is IconOnlyHeaderItem) {
+        val header = if (item is Row) item.headerItem else item
+        if(header is IconOnlyHeaderItem) {
             // Assumes the holder was created by this presenter.
             val holder: IconHeaderItemViewHolder = viewHolder as IconHeaderItemViewHolder
             val icon: ImageView? = holder.view?.findViewById(R.id.icon_only)
-            icon?.setImageDrawable(item.icon)
+            icon?.setImageDrawable(header.icon)
         }
 
 
