@@ -368,6 +368,8 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
 
     override fun onDestroy() {
         super.onDestroy()
+        removeRemoteListener?.invoke()
+        removeRemoteListener = null
         // Pending errors are sent on stop, on destroy and on exit from the dialog.
         mainViewModel.sendErrors()
     }
@@ -668,6 +670,8 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
     }
 
 
+    private var removeRemoteListener: (() -> Unit)? = null
+
     private fun receiveRemoveAction() {
         val database = FirebaseDatabase.getInstance(mainViewModel.getFireBaseUrl())
         val myRef = database.getReference("rcremote")
@@ -698,7 +702,9 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
         }
         // The listener stays attached for the activity's whole life and fires once with the
         // current value, then again on every change.
-        user.child("keyaction").addValueEventListener(listener)
+        val keyActionRef = user.child("keyaction")
+        keyActionRef.addValueEventListener(listener)
+        removeRemoteListener = { keyActionRef.removeEventListener(listener) }
     }
 
     override fun onPause() {
@@ -761,7 +767,11 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
     private fun emitRemoteActionSync(keycode: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
             val inst = Instrumentation()
-            inst.sendKeyDownUpSync(keycode)
+            try {
+                inst.sendKeyDownUpSync(keycode)
+            } catch (e: SecurityException) {
+                Log.e("RcEnabled", "emitRemoteActionSync: ${e.message}")
+            }
         }
     }
 
