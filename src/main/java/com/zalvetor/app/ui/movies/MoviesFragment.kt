@@ -426,7 +426,7 @@ class MoviesFragment : Hilt_MoviesFragment(), TabLayout.OnTabSelectedListener,
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        moviesViewModel.saveVerticalSelected(true)
+        if (tab?.id == 1) moviesViewModel.saveVerticalSelected(true)
 
         tab?.let {
             if (tab.id == 0 && !moviesViewModel.verticalSelected()) {
