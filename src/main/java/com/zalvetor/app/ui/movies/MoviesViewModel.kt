@@ -128,9 +128,12 @@ class MoviesViewModel @Inject constructor(
             // with the view model would otherwise empty the category shown meanwhile.
             isFirstRun = false
             // Clearing the old map first makes it unequal to the new one, so the StateFlow emits
-            // even when the contents are the same.
-            _latestMovies.value?.clear()
-            _latestMovies.value = groupedItems.toMutableMap()
+            // even when the contents are the same. Both run on the main thread, where the screen
+            // reads the map it holds.
+            withContext(Dispatchers.Main) {
+                _latestMovies.value?.clear()
+                _latestMovies.value = groupedItems.toMutableMap()
+            }
 
             _loadingFlow.value = false
 
