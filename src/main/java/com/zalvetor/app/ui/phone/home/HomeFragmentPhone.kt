@@ -311,10 +311,11 @@ class HomeFragmentPhone : Fragment() {
                 if (response.data != null) {
                     val list = response.data as List<NewLastUpdateModel>
                     if (list.isNotEmpty()) {
-                        // The same list feeds all three lists and the pager.
+                        // The full list feeds the slider list and the pager. The movie and series
+                        // rows get only items of their own type.
                         adapterSlider.replaceData(list)
-                        adapterMovies.replaceData(list)
-                        adapterSeries.replaceData(list)
+                        adapterMovies.replaceData(list.filter { it.type == "movie" })
+                        adapterSeries.replaceData(list.filter { it.type == "series" })
                         // The pager gets its own ArrayList copy, so it does not share that list
                         // instance with the other adapters.
                         lastUpdateSliderAdapter.submitList(ArrayList(list))
