@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -64,14 +65,14 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
 
         binding.toolbar.barTitle.text = resources.getString(R.string.live)
 
-        // The observer is attached only on the first view creation for this view model. On later
-        // recreations the adapter, kept by the fragment, still holds the rows it was given.
+        // The observer is attached on every view creation, so a recreated fragment's adapter
+        // receives the rows held by the view model.
         if (!viewModel.isOpened) {
             viewModel.isOpened = true
+        }
 
-            viewModel.listOfSectionsChannelsLiveData.observe(viewLifecycleOwner) { list ->
-                onChannelsResponse(list)
-            }
+        viewModel.listOfSectionsChannelsLiveData.observe(viewLifecycleOwner) { list ->
+            onChannelsResponse(list)
         }
 
         setUpRv()
@@ -99,10 +100,14 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
         // The enter transition waits until the list is about to draw. Returning true lets that
         // frame draw.
         postponeEnterTransition()
-        binding.moviesRv.viewTreeObserver.addOnPreDrawListener {
-            startPostponedEnterTransition()
-            true
-        }
+        val rv = binding.moviesRv
+        rv.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                rv.viewTreeObserver.removeOnPreDrawListener(this)
+                startPostponedEnterTransition()
+                return true
+            }
+        })
     }
 
     private fun onChannelsResponse(list: List<SectionDataModel>?) {
