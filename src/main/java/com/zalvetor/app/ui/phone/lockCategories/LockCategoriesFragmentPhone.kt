@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.LockCategoriesModel
 import com.zalveTor.app.databinding.LockCategoriesFragmentPhoneBinding
@@ -19,6 +20,7 @@ class LockCategoriesFragmentPhone : Hilt_LockCategoriesFragmentPhone() {
     private val viewModel: LockCategoriesViewModel by viewModels()
     private val categories = ArrayList<LockCategoriesModel>()
     private val lockCategories = ArrayList<LockCategoriesModel>()
+    private var categoriesData: LiveData<*>? = null
     private val adapter = LockCategoryPhoneAdapter().apply {
         // Tapping a row flips its lock state, redraws that row and saves the change right away.
         setOnItemChildClickListener { adapter, view, position ->
@@ -32,7 +34,7 @@ class LockCategoriesFragmentPhone : Hilt_LockCategoriesFragmentPhone() {
             viewModel.updateLockCategory(lockCategoriesModel, isLocked)
             // collect the currently locked categories to persist on destroy
             categories.map { mList ->
-                if (mList.isLocked)
+                if (mList.isLocked && lockCategories.none { it === mList })
                     lockCategories.add(mList)
             }
         }
@@ -79,8 +81,10 @@ class LockCategoriesFragmentPhone : Hilt_LockCategoriesFragmentPhone() {
         iconLayout.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding.loginLoadingView.visibility = View.VISIBLE
+                categoriesData?.removeObservers(viewLifecycleOwner)
                 viewModel.getCategories(v.tag.toString())
-                    .observe(requireActivity()) {
+                    .also { categoriesData = it }
+                    .observe(viewLifecycleOwner) {
                         onLockCategoriesResponse(it)
                     }
 
@@ -88,8 +92,10 @@ class LockCategoriesFragmentPhone : Hilt_LockCategoriesFragmentPhone() {
         }
         iconLayout.setOnClickListener { v ->
             binding.loginLoadingView.visibility = View.VISIBLE
+            categoriesData?.removeObservers(viewLifecycleOwner)
             viewModel.getCategories(v.tag.toString())
-                .observe(requireActivity()) {
+                .also { categoriesData = it }
+                .observe(viewLifecycleOwner) {
                     onLockCategoriesResponse(it)
                 }
         }
