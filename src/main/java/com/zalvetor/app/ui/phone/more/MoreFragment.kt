@@ -639,12 +639,22 @@ class MoreFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                 val q = DownloadManager.Query()
                 q.setFilterById(updateViewModel.downloadId)
                 val cursor: Cursor = manager!!.query(q)
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    activity?.runOnUiThread(Runnable { dialog?.dismiss() })
+                    break
+                }
 
                 val bytes_downloaded: Int =
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val bytes_total: Int =
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+
+                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                    cursor.close()
+                    activity?.runOnUiThread(Runnable { dialog?.dismiss() })
+                    break
+                }
 
                 if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                     val uriString =
@@ -659,7 +669,7 @@ class MoreFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
                     downloading = false
                 }
-                val dl_progress = ((bytes_downloaded.toLong() * 100L) / bytes_total).toInt()
+                val dl_progress = if (bytes_total > 0) ((bytes_downloaded.toLong() * 100L) / bytes_total).toInt() else 0
 
                 cursor.close()
 
