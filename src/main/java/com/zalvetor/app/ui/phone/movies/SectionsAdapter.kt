@@ -34,10 +34,9 @@ class SectionsAdapter : BaseQuickAdapter<SectionDataModel, BaseViewHolder>(R.lay
                 )
             }
 
-        // The list goes through a HashSet first. That drops movies equal to one already added and
-        // does not keep the stored order. The click handler reads adapter.data, so positions match
-        // what is shown.
-        adapter.replaceData(item.list.toHashSet())
+        // The list is passed as stored, keeping every movie in its order. The click handler reads
+        // adapter.data, so positions match what is shown.
+        adapter.replaceData(item.list)
         val recyclerView = helper.getView<RecyclerView>(R.id.itemsRv)
         recyclerView.apply {
             setHasFixedSize(true)
