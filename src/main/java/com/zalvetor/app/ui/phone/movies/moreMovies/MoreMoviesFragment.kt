@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -90,11 +91,15 @@ class MoreMoviesFragment : Fragment() {
         // Hold the enter transition until the list is about to draw, so a returning shared element
         // can find its poster view.
         postponeEnterTransition()
-        binding.moviesRv.viewTreeObserver.addOnPreDrawListener {
-            startPostponedEnterTransition()
-            // Returning true lets the pending draw go ahead.
-            true
-        }
+        val rv = binding.moviesRv
+        rv.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                rv.viewTreeObserver.removeOnPreDrawListener(this)
+                startPostponedEnterTransition()
+                // Returning true lets the pending draw go ahead.
+                return true
+            }
+        })
 
     }
 
