@@ -195,11 +195,11 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
     }
 
-    // Names carrying a "[" or "|" tag lose their first four characters
+    // Names with a "[" or "|" tag in their first four characters lose those characters
     private fun getMovieName(name: String): String {
         // Tagged names must have at least four characters, because substring(4) throws on shorter
         // ones. For example, "EN| Title" becomes "Title".
-        return if (name.contains("[") || name.contains("|")) {
+        return if (name.take(4).contains("[") || name.take(4).contains("|")) {
             name.substring(4).trim()
         } else {
             name.trim()
@@ -557,10 +557,10 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
         }
         binding.playMovie.setOnClickListener {
-            // Every "vod" in the URL is replaced, not just the first one. For example,
+            // Only the "/vod/" path segment is replaced. For example,
             // ".../vod/12.mp4" becomes ".../movie/12.mp4".
             val streamUrl = if (movieInfoResponse.stream_url.contains("vod")) {
-                movieInfoResponse.stream_url.replace("vod", "movie")
+                movieInfoResponse.stream_url.replace("/vod/", "/movie/")
             } else {
                 movieInfoResponse.stream_url
             }
@@ -591,9 +591,10 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
     private fun onTrailerCLick() {
         binding.trailerMovie.setOnClickListener {
-            // imdbVM.imdbResponse and its videoUrl must both be non-null by the time of the tap.
-            // Otherwise the !! throws.
-            PlayerExo.start(requireContext(), imdbVM.imdbResponse?.videoUrl!!, "")
+            // The tap does nothing until imdbVM.imdbResponse and its videoUrl are both non-null.
+            imdbVM.imdbResponse?.videoUrl?.let {
+                PlayerExo.start(requireContext(), it, "")
+            }
         }
     }
 
