@@ -57,8 +57,8 @@ class SubtitleItemClickSuspendLambda (
             }
 
         } catch (e: Exception) {
-            // The toast is created but not shown
-            Toast.makeText(moviesDetailsFragment.context, "Error Downloading Subtitle File", Toast.LENGTH_SHORT)
+            // The toast is created and shown
+            Toast.makeText(moviesDetailsFragment.context, "Error Downloading Subtitle File", Toast.LENGTH_SHORT).show()
         }
     }
 }
