@@ -42,12 +42,12 @@ class SubtitlesLoadStateCollector (
             }
         }
         if (refresh is LoadState.Error) {
-            // The toast is created but not shown
+            // The toast is created and shown
             Toast.makeText(
                 moviesDetailsFragment?.context,
                 "There is and Error Loading Data ",
                 Toast.LENGTH_SHORT
-            )
+            ).show()
         }
     }
 }
