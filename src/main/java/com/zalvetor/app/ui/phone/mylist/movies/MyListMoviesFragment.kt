@@ -53,6 +53,7 @@ class MyListMoviesFragment : Hilt_MyListMoviesFragment() {
         adapter.setOnItemChildLongClickListener { adapter, view, position ->
             val dto=adapter.data[position] as MoviesModel
             viewModel.removeMovieFromFavorites(dto)
+            adapter.data.removeAt(position)
             adapter.notifyItemRemoved(position)
             requireActivity().toast(requireActivity().resources.getString(R.string.remove_from_favourites))
             // Returning true consumes the long press, so it does not also fire as a click.
