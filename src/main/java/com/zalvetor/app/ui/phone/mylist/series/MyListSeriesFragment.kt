@@ -53,7 +53,7 @@ class MyListSeriesFragment : Hilt_MyListSeriesFragment() {
             onItemChildLongClickListener = BaseQuickAdapter.OnItemChildLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as SeriesModel
             viewModel.removeSeriesFromFavorites(item)
-            adapter.notifyItemRemoved(position)
+            adapter.remove(position)
                 requireActivity().toast(requireActivity().resources.getString(R.string.remove_from_favourites))
                 // Returning true consumes the long press so it does not also fire as a click.
                 return@OnItemChildLongClickListener true
