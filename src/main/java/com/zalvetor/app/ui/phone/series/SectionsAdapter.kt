@@ -9,7 +9,7 @@ import com.zalveTor.app.data.model.series.SeriesModel
 
 class SectionsAdapter : BaseQuickAdapter<SectionDataModel,BaseViewHolder>(R.layout.recyclerview_item) {
     /**
-     * Receives the outer row's itemView, not the tapped poster.
+     * Receives the tapped poster's view.
      */
     var onVodItemClickListener: ((View, SeriesModel) -> Unit)? = null
 
@@ -23,7 +23,7 @@ class SectionsAdapter : BaseQuickAdapter<SectionDataModel,BaseViewHolder>(R.layo
         val adapter = SeriesAdapter()
         adapter.apply {
             setOnItemChildClickListener { adapter, view, position ->
-                onVodItemClickListener?.invoke(helper.itemView, adapter.data[position] as SeriesModel)
+                onVodItemClickListener?.invoke(view, adapter.data[position] as SeriesModel)
             }
             replaceData(item.list)
         }
