@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -92,10 +93,9 @@ class MoreSeriesFragment : Hilt_MoreSeriesFragment() {
         // The enter transition waits until the list is about to draw, so the shared images exist
         // to animate into.
         postponeEnterTransition()
-        seriesRv.viewTreeObserver.addOnPreDrawListener {
+        seriesRv.doOnPreDraw {
             startPostponedEnterTransition()
-            // Returning true lets the pending frame draw.
-            true
+            // Runs once, and the pending frame still draws.
         }
     }
 
