@@ -67,6 +67,10 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
     private var playbackPosition: Long = 0
 
+    private var isPlayerReleased = false
+
+    private var lastTrailerUrl: String? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -131,6 +135,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         // This runs before onActivityCreated registers the trailer observer, so simpleExoplayer is
         // already set when a trailer URL is delivered to initializePlayer.
         simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+        isPlayerReleased = false
 
     }
 
@@ -138,10 +143,9 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
 
         val vodName: String =
-            if (seriesName.contains("[") || seriesName.contains("]")) {
-                // Any "[" or "]" anywhere in the name drops the first three characters, e.g. "[A]
-                // Name" becomes "Name". A bracketed name shorter than three characters throws
-                // StringIndexOutOfBoundsException.
+            if (seriesName.startsWith("[") && seriesName.indexOf("]") == 2) {
+                // A three-character bracketed prefix is dropped, e.g. "[A]
+                // Name" becomes "Name".
                 seriesName.substring(3).trim()
 
             } else {
@@ -180,7 +184,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
 
         // Register lifecycle for proper auto slide handling
-        binding.carousel.registerLifecycle(lifecycle)
+        binding.carousel.registerLifecycle(viewLifecycleOwner.lifecycle)
         // Keeps focus off the carousel's inner list.
         binding.carousel.findViewById<RecyclerView>(R.id.recyclerView)?.isFocusable = false
 
@@ -402,6 +406,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
     }
 
     private fun initializePlayer(trailerUrl: String) {
+        lastTrailerUrl = trailerUrl
         // The type is always "" from here, so the trailer is always played as a progressive
         // stream.
         preparePlayer(trailerUrl, "")
@@ -445,6 +450,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         // keep the position before the player is released
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        isPlayerReleased = true
     }
 
 
@@ -473,8 +479,17 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isPlayerReleased) {
+            simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+            isPlayerReleased = false
+            lastTrailerUrl?.let { initializePlayer(it) }
+        }
+    }
+
     override fun onStop() {
-        // The player is released on every stop; initializePlayer reuses the same simpleExoplayer
+        // The player is released on every stop; onStart builds a new simpleExoplayer
         // instance.
         releasePlayer()
         super.onStop()
