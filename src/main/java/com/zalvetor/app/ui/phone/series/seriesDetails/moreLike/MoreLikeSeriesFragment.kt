@@ -41,7 +41,8 @@ class MoreLikeSeriesFragment : Fragment() {
 
             // Pairs the clicked poster with its cover URL, the same string the adapter set as its
             // transitionName.
-            val extras = FragmentNavigatorExtras(view.findViewById<ImageView>(R.id.vod_image) to movie.cover!!)
+            val cover = movie.cover
+            val extras = if (cover != null) FragmentNavigatorExtras(view.findViewById<ImageView>(R.id.vod_image) to cover) else FragmentNavigatorExtras()
 
             val bundle = bundleOf(
                 "seriesName" to movie.name.toString(),
