@@ -46,6 +46,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -258,9 +259,8 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
         textHeader.text = selectedLanguage
 
         subtitlesRv.adapter = subtitleAdapter
-        // This collector runs on the fragment's lifecycle, not the dialog's, so it keeps running
-        // after the dialog closes.
-        lifecycleScope.launchWhenCreated {
+        // This collector runs on the fragment's lifecycle and is cancelled when the dialog closes.
+        val loadStateJob = lifecycleScope.launchWhenCreated {
 
             subtitleAdapter.loadStateFlow.collect {
                 it.let {
@@ -305,14 +305,15 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
 
             }
         }
+        dialog.setOnDismissListener { loadStateJob.cancel() }
         defaultTV.setOnClickListener {
-            // New lists, and playback starts at position 0 with no subtitles.
+            // New lists, and playback starts at the chosen position with no subtitles.
             subtitleNames    = arrayListOf<String>()
             subtitleUrls= arrayListOf<String>()
             languageDialog.dismiss()
             dialog.dismiss()
             VodIntroActivity.start(requireActivity(), "series", model.seriesId,
-                model.season, 0, model.link, model.cover!!
+                model.season, seriesPosiotion, model.link, model.cover!!
                 , subtitleNames, subtitleUrls)
         }
         subtitleAdapter.setOnItemClickListener(object : SubtitlePagingAdapter.OnItemClicked {
@@ -326,15 +327,15 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
                 // Runs on the main thread, so the list updates and the activity start happen on
                 // the UI thread. A thrown exception only shows a toast. A null location starts
                 // nothing.
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     try {
                         val downloadedLocation = viewModel.getSingleSubtitlefile(fileId)
 
                         if (downloadedLocation != null) {
-                            // Names and URLs are appended together, so index i of each list refers
-                            // to the same subtitle.
-                            subtitleNames.add(selectedLanguage)
-                            subtitleUrls.add(downloadedLocation.toString())
+                            // Names and URLs start fresh for this pick, so index i of each list
+                            // refers to the same subtitle.
+                            subtitleNames = arrayListOf(selectedLanguage)
+                            subtitleUrls = arrayListOf(downloadedLocation.toString())
                             VodIntroActivity.start(
                                 requireActivity(),
                                 "series",
@@ -347,6 +348,7 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
                             )
                         }
                     }catch (e:Exception){
+                        if (e is CancellationException) throw e
                         Toast.makeText(context,"Error Downloading Subtitle File",Toast.LENGTH_SHORT).show()
 
                     }
