@@ -44,6 +44,7 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
     lateinit var preferencesHelper: PreferencesHelper
 
     var timer: CountDownTimer? = null
+    private var timerStopped = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,6 +74,7 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
             }
 
             override fun onFinish() {
+                timer = null
                 findNavController().navigate(R.id.action_splash_fragment_to_auth_fragment,)
             }
         }
@@ -87,6 +89,15 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
         super.onStop()
         if (timer!=null){
             timer!!.cancel()
+            timerStopped = true
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (timerStopped) {
+            timerStopped = false
+            timer?.start()
         }
     }
 
