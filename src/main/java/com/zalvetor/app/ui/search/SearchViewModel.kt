@@ -10,6 +10,8 @@ import com.zalvetor.app.ui.search.models.SearchEntity
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +27,8 @@ class SearchViewModel @Inject constructor(
      */
     private var _searchedMedia: MutableStateFlow<List<SearchEntity>> = MutableStateFlow(listOf())
     val searchedMedia = _searchedMedia.asStateFlow()
+
+    private var searchJob: Job? = null
 
     private var _loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loadingFlow = _loadingFlow.asStateFlow()
@@ -42,12 +46,15 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts its own coroutine and none cancels an earlier one, so the list holds
-     * whichever query completed last, not necessarily the last one asked.
+     * Each call cancels the previous search, so the list holds the results of the last
+     * query asked.
      */
     fun search(type: String, query: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _searchedMedia.value = mediaSearchUseCase.invoke(type, query)
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = mediaSearchUseCase.invoke(type, query)
+            ensureActive()
+            _searchedMedia.value = result
         }
     }
 
