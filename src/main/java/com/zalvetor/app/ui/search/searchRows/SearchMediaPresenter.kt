@@ -65,6 +65,8 @@ class SearchMediaPresenter : Presenter() {
 
         if(itemVideo.isFavorite)
             binding.favIcon.setImageResource(R.drawable.favourite_colored)
+        else
+            binding.favIcon.setImageDrawable(null)
     }
 
     override fun onUnbindViewHolder(viewHolder: ViewHolder?) {
