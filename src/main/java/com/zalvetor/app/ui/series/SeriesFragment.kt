@@ -107,7 +107,6 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
             Log.e("vertical enabled", "onViewCreated: ")
             showVerticalView()
         }
-        showVerticalView()
         addObservers()
         onCategorySelected()
         // The selected position is saved on every selection change. The category id is saved only
@@ -289,7 +288,11 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
                     // Cached horizontal rows are resubmitted without a reload. Otherwise the
                     // grouped series are fetched and arrive through the latestSeries collector.
                     if (seriesViewModel.getISFirstRun() || latestSeries.isNotEmpty()) {
-                        seriesRowsFragment.submitSeriesRowsByCategory(latestSeries)
+                        if (latestSeries.isEmpty()) {
+                            seriesViewModel.getAllSavedSeriesGroupedByCategory()
+                        } else {
+                            seriesRowsFragment.submitSeriesRowsByCategory(latestSeries)
+                        }
                         setBrowseFrameLayoutHeight(
                             fragmentSeriesBinding!!.rowsFragment2,
                             calculateRemainingHeightInDpFromBottom(fragmentSeriesBinding!!.seriesViewToggle),
