@@ -198,8 +198,8 @@ class SeriesViewModel @Inject constructor(
 
                             else -> {
                                 listOf(
-                                    (if (details.value.series?.posterImage.toString()
-                                            .isEmpty()
+                                    (if (details.value.series?.posterImage?.toString()
+                                            .isNullOrEmpty()
                                     ) details.value.series?.cover else details.value.series?.posterImage),
                                     (details.value.series?.coverBig ?: details.value.series?.cover)
                                 )
@@ -259,7 +259,7 @@ class SeriesViewModel @Inject constructor(
                                 details.value.series?.releaseDate ?: "",
                                 details.value.series?.plot ?: "",
                                 "",
-                                details.value.series?.genre?.joinToString(", ")!!,
+                                details.value.series?.genre?.joinToString(", ") ?: "",
                                 details.value.series?.tmdbId,
                                 actors = castMap
                             )
