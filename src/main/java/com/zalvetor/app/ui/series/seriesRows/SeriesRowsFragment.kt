@@ -17,6 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.zalvetor.app.R
@@ -325,6 +326,16 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
 
     var firstSubmit = true
 
+    private var keyActionRef: DatabaseReference? = null
+    private var keyActionListener: ValueEventListener? = null
+
+    override fun onDestroyView() {
+        keyActionListener?.let { keyActionRef?.removeEventListener(it) }
+        keyActionListener = null
+        keyActionRef = null
+        super.onDestroyView()
+    }
+
     private fun receiveRemoveAction() {
         val database =
             FirebaseDatabase.getInstance(seriesViewModel.getFireBaseUrl())
@@ -337,7 +348,8 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
 
         // The listener runs with the current stored value once it is attached, and again on every
         // change.
-        firebaseReference.child("keyaction").addValueEventListener(object : ValueEventListener {
+        keyActionRef = firebaseReference.child("keyaction")
+        keyActionListener = keyActionRef!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     // Expected form: "<action>:<...>|<searchType>"
