@@ -55,6 +55,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
         return settingsFragmentBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        settingsFragmentBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The QR request is sent each time the view is created. The result arrives through
