@@ -17,6 +17,8 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -263,6 +265,7 @@ class HostFragment : Hilt_HostFragment(), RemoteActionListener {
                     }
 
                 } catch (e: Exception) {
+                    Log.e("StreamApp", "onDataChange: remote action not handled", e)
                 }
             }
 
@@ -274,10 +277,16 @@ class HostFragment : Hilt_HostFragment(), RemoteActionListener {
         // Listens at rcremote/<rcKey>/keyaction, reading the key from rcKey at the time of each
         // emission.
         viewModel.rcKey.observe(viewLifecycleOwner) {
-            database.apply {
-                child(viewModel.rcKey.value.toString()).child("keyaction").addValueEventListener(listener)
-            }
+            this@HostFragment.database?.removeEventListener(listener)
+            this@HostFragment.database = database.child(viewModel.rcKey.value.toString()).child("keyaction")
+            this@HostFragment.database?.addValueEventListener(listener)
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                this@HostFragment.database?.removeEventListener(listener)
+                this@HostFragment.database = null
+            }
+        })
 
     }
 
