@@ -35,6 +35,7 @@ class AuthViewModel(private val repository:AuthRepo, private val preferencesHelp
      */
     fun login(activeCode: String,mac:String,uid: String,app: String,device:String) {
         if (NetworkUtils.isConnected()) {
+            job?.cancel()
             job = launchJob(activeCode,mac,uid,app,device)
         } else {
             _uiState.value = UiStates.NoConnection
@@ -54,9 +55,9 @@ class AuthViewModel(private val repository:AuthRepo, private val preferencesHelp
             val response = repository.loginActive(activeCode,mac,uid,app,device)
             if (response is DataResource.Success) {
                 val data = response.value as LoginResponse
-                // Preferences are written only when status is exactly "active". Any other status
-                // gives the invalid_code error and stores nothing.
-                if (data.status=="active") {
+                // Preferences are written only when status is exactly "active" and success is set.
+                // Anything else gives the invalid_code error and stores nothing.
+                if (data.status=="active" && data.success) {
                     // Preferences are saved before Success is emitted, so an observer reacting to
                     // Success can already read them.
                     preferencesHelper.setActiveCode(activeCode)
@@ -94,6 +95,11 @@ class AuthViewModel(private val repository:AuthRepo, private val preferencesHelp
                     )
             }
         }
+    }
+
+    override fun onCleared() {
+        job?.cancel()
+        super.onCleared()
     }
 
 
