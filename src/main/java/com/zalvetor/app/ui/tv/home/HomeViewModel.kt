@@ -53,6 +53,11 @@ class HomeViewModel(private val repository: HomeRepo,private val db: AppDao):Vie
 
     fun getUiState(): LiveData<UiStates> = _uiState
 
+    override fun onCleared() {
+        job?.cancel()
+        super.onCleared()
+    }
+
     fun getLastUpdates() {
         if (NetworkUtils.isConnected()) {
             // While a fetch is still running, further calls are ignored, so no parallel request
