@@ -57,6 +57,9 @@ class LastUpdateAdapter : BaseQuickAdapter<NewLastUpdateModel, BaseViewHolder>(R
         // Actor images load only when there is at least one actor. Only the first three are shown.
         if (!item.actors.isNullOrEmpty()) {
             actorsLayout.visibility = View.VISIBLE
+            Glide.with(mContext).clear(actor1)
+            Glide.with(mContext).clear(actor2)
+            Glide.with(mContext).clear(actor3)
             item.actors?.get(0)?.let { x ->
                 Glide.with(mContext)
                     .load(x.image)
@@ -81,6 +84,8 @@ class LastUpdateAdapter : BaseQuickAdapter<NewLastUpdateModel, BaseViewHolder>(R
                 }
 
 
+        } else {
+            actorsLayout.visibility = View.GONE
         }
 
         // Any type other than exactly "series" gets the movies label.
@@ -88,6 +93,7 @@ class LastUpdateAdapter : BaseQuickAdapter<NewLastUpdateModel, BaseViewHolder>(R
             mContext.resources.getString(if (item.type == "series") R.string.series else R.string.movies)
 
         // The rating row appears only for a non-null, non-empty rating.
+        vodRatingLayout.visibility = View.GONE
         item.rating?.let { r ->
             if (r.isNotEmpty()) {
                 vodRating.text = r
