@@ -23,17 +23,17 @@ class LockCategoriesFragment : Hilt_LockCategoriesFragment() {
         setOnItemChildClickListener { adapter, view, position ->
             val category = adapter.data[position] as LockCategoriesModel
             category.isLocked=!category.isLocked
-           // setLockCate runs before the scan below appends this category, so what it sends comes
-           // from earlier taps.
-           if (category.isLocked) setLockCate()
             viewModel.updateLockCategory(category ,category.isLocked)
 
-            // map is used only for its side effect: each locked category is appended to
+            // map is used only for its side effect: each locked category not yet held is appended to
             // lockCategories, and the results are discarded.
             categories.map {
-                if(it.isLocked) lockCategories.add(it)
+                if(it.isLocked && !lockCategories.contains(it)) lockCategories.add(it)
                 else null
             }
+           // setLockCate runs after the scan above appends this category, so what it sends includes
+           // this tap.
+           if (category.isLocked) setLockCate()
             adapter.notifyItemChanged(position)
         }
     }
@@ -80,14 +80,14 @@ class LockCategoriesFragment : Hilt_LockCategoriesFragment() {
                 binding.loginLoadingView.visibility=View.VISIBLE
                 // Focus alone loads a type, so moving across the icons with the remote switches
                 // the list without a click.
-                viewModel.getCategories(v.tag.toString()).observe(requireActivity()){
+                viewModel.getCategories(v.tag.toString()).observe(viewLifecycleOwner){
                     onLockCategoriesResponse(it)
                 }
             }
         }
         iconLayout.setOnClickListener {
             binding.loginLoadingView.visibility=View.VISIBLE
-            viewModel.getCategories(it.tag.toString()).observe(requireActivity()){
+            viewModel.getCategories(it.tag.toString()).observe(viewLifecycleOwner){
                 onLockCategoriesResponse(it)
             }
         }
