@@ -101,9 +101,10 @@ class MoviesAdapter :
 
     /**
      * Each position gets its own view type, so a holder is only reused for the same position.
+     * Types are kept below -1 so they never equal a reserved header, footer, loading or empty type.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return -(position + 2)
     }
 
     /**
