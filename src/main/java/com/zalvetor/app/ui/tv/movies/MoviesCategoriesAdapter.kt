@@ -57,6 +57,7 @@ class MoviesCategoriesAdapter :
             holder.categoryItem?.background = ContextCompat.getDrawable(holder.categoryName!!.context, R.drawable.item_border_focus_auth_white)
             holder.categoryName?.requestFocus()
         } else {
+            holder.categoryItem?.background = holder.categoryBackground
             holder.categoryName!!.setTextColor(
                 ContextCompat.getColor(
                     holder.categoryName!!.context,
@@ -85,5 +86,6 @@ class MoviesCategoriesAdapter :
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var categoryName = itemView.findViewById<TextView>(R.id.categoryName)
         var categoryItem = itemView.findViewById<LinearLayout>(R.id.category_item)
+        val categoryBackground = categoryItem?.background
     }
 }
