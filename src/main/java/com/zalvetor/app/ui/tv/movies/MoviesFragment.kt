@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.Navigation
 import com.google.android.exoplayer2.util.Log
 import com.google.firebase.database.DataSnapshot
@@ -354,11 +356,19 @@ class MoviesFragment : Hilt_MoviesFragment(),
             }
         }
         // Listens under the child named by the current key, so key actions are scoped to that key.
+        var keyReference: DatabaseReference? = null
         mainviewmodel.rcKey.observe(viewLifecycleOwner) {
-            val keyReference: DatabaseReference =
+            keyReference?.child("keyaction")?.removeEventListener(listener)
+            keyReference =
                 reference.child("${mainviewmodel.rcKey.value}")
 
-            keyReference.child("keyaction").addValueEventListener(listener)
+            keyReference?.child("keyaction")?.addValueEventListener(listener)
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                keyReference?.child("keyaction")?.removeEventListener(listener)
+                keyReference = null
+            }
+        })
     }
 }
