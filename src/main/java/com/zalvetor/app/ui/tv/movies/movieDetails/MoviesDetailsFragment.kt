@@ -98,9 +98,10 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
     lateinit var preferencesHelper: PreferencesHelper
 
     /**
-     * Built in onViewCreated and released in onStop.
+     * Built in onViewCreated, rebuilt in onStart after a release, and released in onStop.
      */
     private lateinit var simpleExoplayer: SimpleExoPlayer
+    private var playerReleased = false
     var subtitleNames: ArrayList<String> = ArrayList()
     var subtitleUrls: ArrayList<String> = ArrayList()
     private lateinit var subtitleLanguages: LanguagesResponse
@@ -184,6 +185,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
         setRV()
 
         simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+        playerReleased = false
 
     }
 
@@ -208,11 +210,11 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
         }
     }
 
-    // Names containing "[" or "|" carry a four-character prefix that is cut off
+    // Names with "[" or "|" in their first four characters carry a four-character prefix that is cut off
     private fun getMovieName(movieName: String): String {
         return when {
-            movieName.contains("[") ||
-                    movieName.contains("|") -> {
+            movieName.take(4).contains("[") ||
+                    movieName.take(4).contains("|") -> {
                 // Cuts the first four characters, then trims, so "EN | Title" becomes "Title". A
                 // name shorter than four characters that holds "[" or "|" makes substring throw.
                 movieName.substring(4).trim()
@@ -554,10 +556,10 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
                 var toPass: String
 
                 Log.e("isSubtitleValue", isSubtitle.toString())
-                // replace swaps every "vod" in the URL, not only the path segment. For example
+                // replaceFirst swaps only the first "/vod/" path segment. For example
                 // ".../vod/1.mp4" becomes ".../movie/1.mp4".
                 toPass = if (movieInfoResponse.stream_url.contains("vod")) {
-                    movieInfoResponse.stream_url.replace("vod", "movie")
+                    movieInfoResponse.stream_url.replaceFirst("/vod/", "/movie/")
                 } else {
                     movieInfoResponse.stream_url
                 }
@@ -676,6 +678,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
         // The position is read before release, and initializePlayer seeks back to it.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
 
@@ -705,9 +708,17 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (playerReleased) {
+            simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+            playerReleased = false
+        }
+    }
+
     override fun onStop() {
-        // The player is released before super.onStop(). This class builds a new one only in
-        // onViewCreated.
+        // The player is released before super.onStop(). A new one is built in onViewCreated or,
+        // after a release, in onStart.
         releasePlayer()
 
         super.onStop()
