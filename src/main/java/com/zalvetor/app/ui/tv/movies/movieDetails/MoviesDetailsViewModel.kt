@@ -129,9 +129,8 @@ class MoviesDetailsViewModel(
     fun getSubtitle() {
         if (NetworkUtils.isConnected()) {
             getSubtitles()
-            // The download runs only when subtitleFile is already non-null, and it then needs
-            // subtitleFileId to be set too.
-            if (subtitleFile != null)
+            // The download runs only once subtitleFileId has been set.
+            if (subtitleFileId != null)
                 launchSubtitleJob()
         } else
             _subtitleuiState.value = UiStates.NoConnection
@@ -140,16 +139,15 @@ class MoviesDetailsViewModel(
 
     private fun launchJob(): Job {
         _uiState.value = UiStates.Loading
-        return CoroutineScope(Dispatchers.Main).launch {
+        return viewModelScope.launch {
             // vodId must be set before getMoviesInfo is called; the non-null assertion throws
             // otherwise.
             when (val response = repository.getVodInfo(vodId!!)) {
                 is DataResource.Success -> {
                     vodInfo = response.value
                     if (vodInfo != null) {
-                        // Similar movies load only if movieModel already holds a categoryId when
-                        // the info response arrives; otherwise similarTrigger keeps its previous
-                        // value.
+                        // Similar movies load once both the info response and movieModel's
+                        // categoryId are available, whichever arrives last.
                         movieModel?.categoryId?.let { similarTrigger.value = it }
                         _uiState.value = UiStates.Success(vodInfo)
                     } else
@@ -167,6 +165,7 @@ class MoviesDetailsViewModel(
         _subtitleuiState.value = UiStates.Loading
         return CoroutineScope(Dispatchers.Main).launch {
             subtitleFile = subtitleRepository.getSingleSubtitle(subtitleFileId!!)
+            _subtitleuiState.value = UiStates.Success(subtitleFile)
         }
     }
 
@@ -190,6 +189,7 @@ class MoviesDetailsViewModel(
             // vodId must parse as an Int, or toInt throws NumberFormatException.
             movieModel = db.getMovieById(vodId!!.toInt())
             movieModel?.let { isFav = it.favorite }
+            if (vodInfo != null) movieModel?.categoryId?.let { similarTrigger.value = it }
         }
     }
 
