@@ -97,7 +97,7 @@ class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListen
     private fun getRemoteText() {
         // The search text passed in the arguments seeds both the field and the keyboard buffer, so
         // later key presses append to it.
-        val name = arguments?.getString("searchText").toString()
+        val name = arguments?.getString("searchText") ?: ""
         binding.edSearch.setText(name)
         // Reread from the field so the buffer matches exactly what is displayed.
         searchText = binding.edSearch.text.toString()
@@ -105,13 +105,13 @@ class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListen
     }
 
     /**
-     * Any response hides the spinner. An empty list leaves the previous results in place.
+     * Any response hides the spinner. An empty list clears the previous results.
      */
     private fun onChannelsResponse(list: List<ChannelModel>) {
         binding.progress.visibility = View.GONE
+        adapterMovies.replaceData(list)
+        adapterMovies.notifyDataSetChanged()
         if (list.isNotEmpty()) {
-            adapterMovies.replaceData(list)
-            adapterMovies.notifyDataSetChanged()
             // The adapter is attached on the first non-empty result, so the list stays without an
             // adapter until then.
             binding.searchRv.adapter = adapterMovies
