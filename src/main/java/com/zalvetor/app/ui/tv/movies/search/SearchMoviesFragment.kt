@@ -119,16 +119,16 @@ class SearchMoviesFragment : Fragment(),View.OnClickListener {
     }
 
     /**
-     * The progress bar hides on every response. An empty list leaves the previous results on
-     * screen, and the adapter is attached only once a non-empty list arrives.
+     * The progress bar hides on every response. An empty list clears the previous results, and
+     * the adapter is attached only once a non-empty list arrives.
      */
     private fun onMoviesResponse(vodList: List<MoviesModel>) {
         binding.progress.visibility = View.GONE
 
 
+        adapterMovies.replaceData(vodList)
+        adapterMovies.notifyDataSetChanged()
         if (vodList.isNotEmpty()) {
-            adapterMovies.replaceData(vodList)
-            adapterMovies.notifyDataSetChanged()
             binding.searchRv.adapter = adapterMovies
 
         }
