@@ -128,7 +128,7 @@ class SearchSeriesFragment : Fragment(), View.OnClickListener {
      * search with it.
      */
     private fun getRemoteText() {
-        val list = arguments?.getString("searchText").toString()
+        val list = arguments?.getString("searchText") ?: ""
         binding.edSearch.setText(list)
         searchText = binding.edSearch.text.toString()
         doSearch(searchText)
