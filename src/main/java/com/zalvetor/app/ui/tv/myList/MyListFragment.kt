@@ -44,9 +44,9 @@ class MyListFragment : Hilt_MyListFragment() {
         setOnItemChildLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as SeriesModel
             viewModel.removeSeriesFromFavorites(item)
-            // The row is notified as removed at once. The list itself is replaced only when the
+            // The row is removed from the shown list at once. The list itself is replaced when the
             // live data emits again.
-            adapter.notifyItemRemoved(position)
+            adapter.remove(position)
             toast(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.remove_from_favourites)
@@ -70,7 +70,7 @@ class MyListFragment : Hilt_MyListFragment() {
         setOnItemChildLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as MoviesModel
             viewModel.removeMovieFromFavorites(item)
-            adapter.notifyItemRemoved(position)
+            adapter.remove(position)
             toast(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.remove_from_favourites)
