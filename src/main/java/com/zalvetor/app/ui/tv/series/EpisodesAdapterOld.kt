@@ -28,8 +28,8 @@ class EpisodesAdapterOld() : BaseQuickAdapter<EpisodeModel, BaseViewHolder>(R.la
         val vodTimeLayout = helper.getView<LinearLayout>(R.id.vod_time_layout)
         val vodTime = helper.getView<TextView>(R.id.vod_time_txt)
         val progressBar = helper.getView<AnimatedProgressBar>(R.id.vod_time_progress)
-        // Duration is only set when info exists; otherwise the text is left as it was.
-        if (item.info != null) helper.setText(R.id.episode_time, item.info!!.duration)
+        // Duration is only set when info exists; otherwise the text is cleared.
+        if (item.info != null) helper.setText(R.id.episode_time, item.info!!.duration) else helper.setText(R.id.episode_time, "")
         val poster = helper.getView<ImageView>(R.id.episode_poster)
         val options = RequestOptions()
             .centerCrop()
