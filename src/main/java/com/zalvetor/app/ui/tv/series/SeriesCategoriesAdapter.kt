@@ -56,6 +56,7 @@ class SeriesCategoriesAdapter() : RecyclerView.Adapter<SeriesCategoriesAdapter.C
                 ContextCompat.getDrawable(holder.categoryName!!.context, R.drawable.item_border_focus_auth_white)
             holder.categoryName?.requestFocus()
         } else {
+            holder.categoryItem?.background = holder.defaultBackground
             holder.categoryName!!.setTextColor(ContextCompat.getColor(holder.categoryName!!.context, R.color.colorWhite))
         }
         if (holder.adapterPosition == focused) {
@@ -78,5 +79,6 @@ class SeriesCategoriesAdapter() : RecyclerView.Adapter<SeriesCategoriesAdapter.C
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var categoryName: TextView? = itemView.findViewById(R.id.categoryName)
         var categoryItem: LinearLayout? = itemView.findViewById(R.id.category_item)
+        val defaultBackground = categoryItem?.background
     }
 }
