@@ -50,7 +50,7 @@ class SeriesViewModel constructor(
 
         CoroutineScope(Dispatchers.Main).launch {
             db.updateSeries(series)
-            homeRepo.setFavourites("series", 1, series.seriesId.toString())
+            homeRepo.setFavourites("series", 0, series.seriesId.toString())
         }
     }
 }
