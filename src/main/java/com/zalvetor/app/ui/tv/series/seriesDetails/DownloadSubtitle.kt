@@ -8,8 +8,14 @@ import com.zalveTor.app.ui.vodIntro.VodIntroActivity
  * Fetches one subtitle file and opens the episode with all subtitles collected so far.
  */
 suspend fun SeriesDetailsFragment.downloadSubtitle(fileId:String,selectedLanguage:String,model: EpisodeModel) {
-    try {
-        val subtitlefile=viewModel.getSingleSubtitlefile(fileId)
+    val subtitlefile = try {
+        viewModel.getSingleSubtitlefile(fileId)
+    } catch (e: Exception) {
+        // Only a failed fetch ends up here and shows this toast.
+        Toast.makeText(context, "Error Downloading Subtitle File", Toast.LENGTH_SHORT).show()
+        return
+    }
+    run {
         if (subtitlefile!=null){
             // Names and URLs are appended together so matching indexes pair a language with its
             // file.
@@ -22,14 +28,11 @@ suspend fun SeriesDetailsFragment.downloadSubtitle(fileId:String,selectedLanguag
                 model.season,
                 seriesPosiotion,
                 model.link,
-                model.cover!!,
+                model.cover.orEmpty(),
                 subtitleNames,
                 subtitleUrls
             )
         }
 
-    } catch (e: Exception) {
-        // A null cover also ends up here and shows this toast.
-        Toast.makeText(context, "Error Downloading Subtitle File", Toast.LENGTH_SHORT).show()
     }
 }
