@@ -86,6 +86,8 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
     private val trailerViewModel: TrailerViewModel by viewModels()
     private val imdbVM: ImdbVM by viewModels()
     private var playbackPosition: Long = 0
+    private var playerReleased = false
+    private var trailerUrl: String? = null
     var alertDialogBuilder: Dialog? = null
     var popupDialogView: View? = null
     internal var seriesPosiotion: Int = 0
@@ -373,12 +375,11 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
     }
 
     /**
-     * Names containing "[" or "]" lose their first three characters, so "[A] Show" becomes "Show".
-     * Such a name shorter than three characters makes substring throw.
+     * Names starting with a bracketed tag lose that tag, so "[A] Show" becomes "Show".
      */
     private fun getSeriesName(name: String): String {
-        return if (name.contains("[") || name.contains("]")) {
-            name.substring(3).trim()
+        return if (name.startsWith("[") && name.contains("]")) {
+            name.substringAfter("]").trim()
         } else name.trim()
     }
 
@@ -443,8 +444,9 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
         setUpRv()
         setUpFocus()
         initViewsClicks()
-        // The player is created here and released in onStop.
+        // The player is created here, released in onStop and created again in onStart.
         simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+        playerReleased = false
     }
 
     private fun setUpRv() {
@@ -542,7 +544,10 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
 
     private fun onTrailerResponse(states: UiStates) {
         // The success data is turned into a string and used as the trailer URL.
-        if (states is UiStates.Success<*>) initializePlayer(states.data.toString())
+        if (states is UiStates.Success<*>) {
+            trailerUrl = states.data.toString()
+            initializePlayer(states.data.toString())
+        }
     }
 
     private fun onSimilarSeriesResponse(list: List<SeriesModel>?) {
@@ -589,8 +594,9 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
 
     private fun onTrailerCLick() {
         binding.seriesTrailer.setOnClickListener {
-            // imdbResponse must already be loaded, or the !! throws.
-            PlayerExo.start(requireContext(), imdbVM.imdbResponse?.videoUrl!!, "")
+            // Nothing happens until imdbResponse has been loaded.
+            val videoUrl = imdbVM.imdbResponse?.videoUrl ?: return@setOnClickListener
+            PlayerExo.start(requireContext(), videoUrl, "")
         }
     }
 
@@ -641,6 +647,16 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
         // The position is kept so a later initializePlayer can seek back to it.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (playerReleased) {
+            simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+            playerReleased = false
+            trailerUrl?.let { initializePlayer(it) }
+        }
     }
 
     /**
