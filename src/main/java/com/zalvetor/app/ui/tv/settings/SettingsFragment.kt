@@ -347,7 +347,11 @@ class SettingsFragment : Fragment(),
                 q.setFilterById(updateViewModel.downloadId)
 
                 val cursor = manager!!.query(q)
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                    cursor.close()
+                    activity?.runOnUiThread { dialog?.dismiss() }
+                    break
+                }
                 val bytesDownloaded =
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val bytesTotal =
