@@ -85,6 +85,14 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
         findNavController().navigate(fragmentId, null, options)
     }
 
+    override fun onStart() {
+        super.onStart()
+
+        // Restart the countdown so the auth screen still opens after returning to the foreground.
+        timer?.cancel()
+        timer?.start()
+    }
+
     override fun onStop() {
         super.onStop()
 
