@@ -49,7 +49,7 @@ object Constants {
 
     const val BASE_URL = "https://www.google.com/"
 
-    const val APK_MIME_TYPE = "appli/cation/vnd.android.package-archive"
+    const val APK_MIME_TYPE = "application/vnd.android.package-archive"
 
     const val RC_WRITE_EXTERNAL_STORAGE = 1
     fun updatesUrl(): String = decodeBBl("ef51b79985d8aa2509566b2dfd7744fb7787588b2ca019be7569c14ff043f204885a134e3f2fa9a77f2559c43cf6228827e5c32cd268f68ce0be4e7c994e2d5f16a4cddea523ed42c412773699b8bd0a66fbce0c3f5f6417721abf5624cc4823")
