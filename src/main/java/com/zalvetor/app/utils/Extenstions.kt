@@ -314,6 +314,7 @@ fun getDateCurrentTimeZone(timestamp: Long): String {
     calendar.timeInMillis = timestamp * 1000
     calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.timeInMillis))
     val sdf = SimpleDateFormat("yyyy-MM-dd")
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
     return sdf.format(calendar.time)
 }
 
