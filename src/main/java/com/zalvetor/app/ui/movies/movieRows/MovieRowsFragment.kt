@@ -15,6 +15,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.zalvetor.app.R
@@ -295,12 +296,23 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
         moviesViewModel.addRemoveFavourite(id,categoryId,type,mac,getDeviceId(requireContext()),"mycn","android-box",if (isFavourite)"1" else "0")
     }
 
+    private var keyActionRef: DatabaseReference? = null
+    private var keyActionListener: ValueEventListener? = null
+
+    override fun onDestroyView() {
+        keyActionListener?.let { keyActionRef?.removeEventListener(it) }
+        keyActionListener = null
+        keyActionRef = null
+        super.onDestroyView()
+    }
+
     private fun receiveRemoveAction(){
         val database = FirebaseDatabase.getInstance(moviesViewModel.getFireBaseUrl())
         val firebaseRef = database.getReference("rcremote")
         val ref = firebaseRef.child(moviesViewModel.getRcImg())
         Log.e("firebaseRef", "receiveRemoveAction: ${firebaseRef.root}" )
-        ref.child("keyaction").addValueEventListener(object: ValueEventListener {
+        keyActionRef = ref.child("keyaction")
+        keyActionListener = keyActionRef!!.addValueEventListener(object: ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     // Node value has the form "action:...|searchType"
