@@ -232,13 +232,13 @@ interface RetrofitApiService {
     @POST
     suspend fun setFavourites(
         @Url baseUrl: String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): EncryptedResponse
 
 
     @POST
     suspend fun setLockedCategories(
         @Url baseUrl: String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): EncryptedResponse
 }
