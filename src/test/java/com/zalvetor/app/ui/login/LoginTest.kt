@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -105,6 +106,17 @@ class LoginTest {
         assertEquals("", TestApp.prefs().getString("activeCode", ""))
         dialog.findViewById<View>(R.id.close_btn).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun hostMissingFromTheIpListKeepsTheServersOwnAddress() {
+        UiTesting.remoteConfig("ips" to """{"other":"http://127.0.0.1:9"}""")
+        TestApp.stub()
+        val login = TestApp.openLogin("123456").get()
+        login.click(R.id.login_btn)
+        TestApp.waitUntil(60) { shadowOf(login).nextStartedActivity != null }
+        assertEquals("demo", TestApp.prefs().getString("userName", ""))
+        assertEquals("http://127.0.0.1:${StubBackend.PORT}", TestApp.prefs().getString("Url", ""))
     }
 
     @Test
