@@ -354,7 +354,7 @@ public final class StubBackend {
       info.add(k, s.get(k));
     }
     info.add("cover_big", s.get("cover"));
-    info.add("genre", single(s.get("genre").getAsString()));
+    info.add("genre", s.has("genre") ? single(s.get("genre").getAsString()) : null);
     info.add("actors", s.get("actors"));
     info.add("releaseDate", s.get("year"));
     JsonObject seasons = new JsonObject();
@@ -458,7 +458,7 @@ public final class StubBackend {
         o.addProperty("category_id", category);
         o.addProperty("category_name", categoryName(category));
         o.add("date", m.get("date"));
-        o.add("genre", single(m.get("genre").getAsString()));
+        o.add("genre", m.has("genre") ? single(m.get("genre").getAsString()) : null);
         o.add("rating", m.get("rating"));
         o.add("stream_display_name", m.get(movies ? "name" : "title"));
         o.add("stream_icon", m.get(movies ? "image" : "cover"));

@@ -87,6 +87,20 @@ class HomeTest {
         assertEquals(1, stub.requestsTo("/api/mobile/get-movies-streams/single").size)
     }
 
+    @Test
+    fun focusedSeriesWithoutGenreFillsTheBanner() {
+        val valley = TestApp.stub().data()["series"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == "201" }
+        val genre = valley.remove("genre")
+        try {
+            val home = UiTesting.home(TestApp.login().get())
+            TestApp.waitUntil(30) { TestApp.number("SELECT count(*) FROM banners WHERE id = 101") == 1L }
+            UiTesting.card(home.mediaRowsFragment, "The Valley").requestFocus()
+            TestApp.waitUntil(30) { TestApp.number("SELECT count(*) FROM banners WHERE id = 201") == 1L }
+        } finally {
+            valley.add("genre", genre)
+        }
+    }
+
     /** The banner's first picture slide (after the trailer). */
     private fun picture(pager: ViewPager2): View? {
         pager.currentItem = 1
