@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 
-/** J24 (background sync on exit) and J26 (IP registration). */
+/** The background sync on exit, and the IP registration with the firewall. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
 

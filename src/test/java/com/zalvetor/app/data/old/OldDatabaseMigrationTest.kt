@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6: after a login the older release's favourites and played items move into the new database. */
+/** After a login the older release's favourites and played items move into the new database. */
 @RunWith(RobolectricTestRunner::class)
 class OldDatabaseMigrationTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the phone remote writes key actions into the Realtime Database; the TV turns them into key presses. */
+/** The phone remote writes key actions into the Realtime Database; the TV turns them into key presses. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteControlTest {
 
