@@ -25,7 +25,6 @@ import com.zalvetor.app.domain.models.Result.Failure
 import com.zalvetor.app.domain.usecases.FavouritesUseCase
 import com.zalvetor.app.domain.usecases.LockCategoriesUseCase
 import com.zalvetor.app.domain.usecases.SaveUserCredentialsUseCase
-import com.zalvetor.app.ui.favorites.favouritsRows.FavouritesModel
 import com.zalvetor.app.ui.favorites.favouritsRows.toFavouriteStreams
 import com.zalvetor.app.ui.login.LoginActivity
 import dagger.assisted.Assisted
@@ -106,8 +105,7 @@ class CinemaWorker @AssistedInject constructor(
             val liveStreams = favouritesUseCase.getFavouritesByType(TYPE_LIVE)!!
 
             // Combine all into one list
-            val favourites =
-                (moviesAndSeries + liveStreams) as List<FavouritesModel>
+            val favourites = moviesAndSeries + liveStreams
 
             // The request carries every movie, series and live favourite, in that order, as one
             // bulk upload.

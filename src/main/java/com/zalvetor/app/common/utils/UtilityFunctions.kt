@@ -103,7 +103,7 @@ fun getCache(context: Context): Cache {
     val httpCacheDirectory = File(context.cacheDir, "http-cache")
     return Cache(
         httpCacheDirectory,
-        cacheSize.toLong()
+        cacheSize
     )
 }
 
@@ -315,8 +315,7 @@ fun calculateRemainingHeightInDpFromBottom(view: View): Int {
 
     // Half of the free height, e.g. a 1080 px screen, a 480 px view and density 2 give 300 dp, so
     // 150.
-    val problems = remainingHeightInDp / 2
-    return problems
+    return remainingHeightInDp / 2
 }
 
 fun getUserAgent(context: Context): String {

@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken
 import com.zalvetor.app.common.utils.EncryptionManager
 import com.zalvetor.app.data.local.CinemaDataBase
 import com.zalvetor.app.data.remote.CinemaService
-import com.zalvetor.app.data.remote.dto.response.PrimeEncryptedResponse
 import com.zalvetor.app.data.remote.dto.response.categories.CategoryData
 import com.zalvetor.app.data.remote.dto.response.categories.toCategoryEntities
 import com.zalvetor.app.domain.models.Result
@@ -48,7 +47,7 @@ class GetLiveCategoriesImpl @Inject constructor(
             ).let {
               when(it){
                 is ApiResponse.Success -> {
-                    val data= (it.response.body() as PrimeEncryptedResponse?)
+                    val data= it.response.body()
                     // Empty payload or success other than true fails with code 0; transport
                     // failures below use -1.
                     if (data?.data.isNullOrEmpty() || data?.success != true){

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvetor.app.common.utils.EncryptionManager
 import com.zalvetor.app.data.remote.CinemaService
-import com.zalvetor.app.data.remote.dto.response.PrimeEncryptedResponse
 import com.zalvetor.app.data.remote.dto.response.movieDetails.MovieData
 import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.GetMovieDetailsRepository
@@ -49,7 +48,7 @@ class GetMovieDetailsRepositoryImpl @Inject constructor(
 
             when (response) {
                 is ApiResponse.Success -> {
-                    val resData = response.response.body() as PrimeEncryptedResponse?
+                    val resData = response.response.body()
 
                     // The payload arrives encrypted and is decrypted before JSON parsing
                     if (!resData?.data.isNullOrEmpty()) {

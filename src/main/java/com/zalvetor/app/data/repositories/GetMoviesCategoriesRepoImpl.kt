@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import com.zalvetor.app.common.utils.EncryptionManager
 import com.zalvetor.app.data.local.CinemaDataBase
 import com.zalvetor.app.data.remote.CinemaService
-import com.zalvetor.app.data.remote.dto.response.PrimeEncryptedResponse
 import com.zalvetor.app.data.remote.dto.response.categories.CategoryData
 import com.zalvetor.app.data.remote.dto.response.categories.toCategoryEntities
 import com.zalvetor.app.domain.models.Result
@@ -45,7 +44,7 @@ class GetMoviesCategoriesRepoImpl @Inject constructor(
         val cinemaService = retrofit.value.create(CinemaService::class.java)
         val response = cinemaService.getLockedCategories(activeCode, macAddress, uid, app, device)
         response.suspendOnSuccess {
-            val response = this.response.body() as PrimeEncryptedResponse?
+            val response = this.response.body()
             if (!response?.data.isNullOrEmpty() &&  response?.success  == true){
                val decrypted =  EncryptionManager.decrypt(response.data)
                 // The anonymous TypeToken subclass keeps the List<CategoryData> element type at

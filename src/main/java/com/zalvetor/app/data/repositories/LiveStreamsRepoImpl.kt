@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken
 import com.zalvetor.app.common.utils.EncryptionManager
 import com.zalvetor.app.data.local.CinemaDataBase
 import com.zalvetor.app.data.remote.CinemaService
-import com.zalvetor.app.data.remote.dto.response.PrimeEncryptedResponse
 import com.zalvetor.app.data.remote.dto.response.liveStreams.ChannelsData
 import com.zalvetor.app.data.remote.dto.response.liveStreams.toChannelEntities
 import com.zalvetor.app.domain.models.Result
@@ -53,7 +52,7 @@ class LiveStreamsRepoImpl @Inject constructor(
             )
 
         if (latestLiveResponse is ApiResponse.Success) {
-            val res = latestLiveResponse.response.body() as PrimeEncryptedResponse?
+            val res = latestLiveResponse.response.body()
             if (res?.data.isNullOrEmpty() || res?.success != true) {
                 emit(Result.Failure(res?.message, 0))
             }else {

@@ -5,7 +5,6 @@ import com.zalvetor.app.common.utils.EncryptionManager
 import com.zalvetor.app.data.local.CinemaDataBase
 import com.zalvetor.app.data.remote.CinemaService
 import com.zalvetor.app.data.remote.dto.requests.favoriteMedia.AddRemoveLockCategoriesRequest
-import com.zalvetor.app.data.remote.dto.response.PrimeEncryptedResponse
 import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.LockCategoriesRepository
 import com.skydoves.sandwich.ApiResponse
@@ -47,7 +46,7 @@ class LockCategoriesRepositoryImpl @Inject constructor(
         if (response is ApiResponse.Success) {
             // Any HTTP success yields Success(null). The decrypted body is only logged, and an
             // empty body or success flag false does not change the result.
-            val body = response.response.body() as PrimeEncryptedResponse?
+            val body = response.response.body()
             if (!body?.data.isNullOrEmpty() && body?.success == true) {
                 val decryptData =
                     EncryptionManager.decrypt(body.data)
@@ -91,7 +90,7 @@ class LockCategoriesRepositoryImpl @Inject constructor(
                     )
             setPassResponse = Result.Loading()
             if (response is ApiResponse.Success) {
-                val body = response.response.body() as PrimeEncryptedResponse?
+                val body = response.response.body()
                 if (!body?.data.isNullOrEmpty() && body?.success == true) {
                     val decryptData =
                         EncryptionManager.decrypt(body.data)

@@ -114,7 +114,7 @@ class PreferencesRepoImpl @Inject constructor(private val sharedPreferences: Sha
         sharedPreferences.edit().putInt("FontSize", size).apply()
     }
 
-    override fun getSubTitleFontSize(): Int = sharedPreferences.getInt("FontSize", 35)
+    override fun getSubTitleFontSize(): Int = sharedPreferences.getInt("FontSize", Constants.MEDIUMFONT)
 
 
     override fun setSubTitleFontColor(color: Int) {

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvetor.app.common.utils.EncryptionManager
 import com.zalvetor.app.data.remote.CinemaService
-import com.zalvetor.app.data.remote.dto.response.PrimeEncryptedResponse
 import com.zalvetor.app.data.remote.dto.response.epg.ShortEpgResponse
 import com.zalvetor.app.domain.models.Result
 import com.zalvetor.app.domain.repositories.ShortEpgRepository
@@ -39,7 +38,7 @@ class ShortEpgRepositoryImpl @Inject constructor(private val retrofit: Lazy<Retr
                 val service = retrofit.value.create(CinemaService::class.java)
                 val apiResponse = service.getLiveShortEpg(activeCode,macAddress,uid,app,device,type,channelId)
                 apiResponse.suspendOnSuccess{
-                   val encryptedResponse=response.body() as PrimeEncryptedResponse?
+                   val encryptedResponse=response.body()
                     Log.e("latest epg", ": "+encryptedResponse )
                     // A missing body, a null data field and an empty data string all end in
                     // Failure with the server's message, which may be null, and code 0.

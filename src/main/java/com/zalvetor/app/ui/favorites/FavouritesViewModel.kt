@@ -50,11 +50,11 @@ class FavouritesViewModel @Inject constructor(
             // Items are ordered as movies, then live, then series, each in the order the use case
             // returns them.
             latestFAvs = (
-                    favouritesUseCase.getFavouritesByType(type = "movie") as List<FavouritesModel> + (favouritesUseCase.getFavouritesByType(
+                    favouritesUseCase.getFavouritesByType(type = "movie") + favouritesUseCase.getFavouritesByType(
                         type = "live"
-                    ) as List<FavouritesModel>) + (favouritesUseCase.getFavouritesByType(
+                    ) + favouritesUseCase.getFavouritesByType(
                         type = "series"
-                    ) as List<FavouritesModel>)
+                    )
                     ).toMutableList()
 
             if (latestFAvs.isNotEmpty()) {

@@ -2,7 +2,6 @@ package com.zalvetor.app.ui.live
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -175,9 +174,8 @@ class LiveFragment : Hilt_LiveFragment(), TabLayout.OnTabSelectedListener {
                 liveViewModel.selectedRow = liveRowsFragment.getSelectedPosition()
                 liveViewModel.selectedPosition = adapter.indexOf(item)
                 val intent = Intent(requireActivity(), LivePlayerActivity::class.java)
-                // The item goes to the player under the key "live". The cast throws if the
-                // LiveRowsModel instance is not Parcelable.
-                intent.putExtra("live", item as Parcelable)
+                // The item goes to the player under the key "live".
+                intent.putExtra("live", item)
                 requireActivity().startActivity(intent)
             }
         }

@@ -159,7 +159,7 @@ class LoginViewModel @Inject constructor(
 					sharedPreference.saveBaseUrl(baseUrl)
 					sharedPreference.setIpUrl(ipUrl)
 					sharedPreference.setErrorUrl(errorUrl)
-					sharedPreference.setFireWallUrl("$fireWallUrl")
+					sharedPreference.setFireWallUrl(fireWallUrl)
 					sharedPreference.setIsErrorActive(isErrorActive)
 					loginUseCase(activeCode, macAddress, uid, app, device).collect { response ->
 						when (response) {
@@ -326,7 +326,7 @@ class LoginViewModel @Inject constructor(
                     sharedPreference.saveBaseUrl(baseUrl)
                     sharedPreference.setIpUrl(ipUrl)
                     sharedPreference.setErrorUrl(errorUrl)
-                    sharedPreference.setFireWallUrl("$fireWallUrl")
+                    sharedPreference.setFireWallUrl(fireWallUrl)
                     sharedPreference.setIsErrorActive(isErrorActive)
 
                     loginMacUseCase.invoke(serialNumber, macAddress).collect { response ->

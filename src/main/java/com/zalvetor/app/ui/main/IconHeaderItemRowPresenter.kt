@@ -51,7 +51,7 @@ class IconHeaderItemRowPresenter : RowHeaderPresenter() {
             // Assumes the holder came from this presenter's onCreateViewHolder.
             val viewHolder:IconHeaderItemViewHolder = vholder as IconHeaderItemViewHolder
             viewHolder.view?.layoutParams = FlParams
-            val headerItem = item as CustomHeaderItem
+            val headerItem = item
 
             val rowContainerView = viewHolder.view
 

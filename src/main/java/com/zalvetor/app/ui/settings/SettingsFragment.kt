@@ -22,6 +22,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalvetor.app.R
+import com.zalvetor.app.common.Constants
 import com.zalvetor.app.common.utils.dpToPx
 import com.zalvetor.app.common.utils.getDeviceId
 import com.zalvetor.app.common.utils.getMac
@@ -571,7 +572,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 ))
             // The sizes 25, 35 and 45 must match the cases in checkSubTitlesSettings, or a saved
             // size will not be preselected.
-            subTitleFontSize = 25
+            subTitleFontSize = Constants.SMALLFONT
         }
 
         subTitleBinding.mediumBtn.setOnClickListener {
@@ -580,7 +581,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     subTitleBinding.smallBtn,
                     subTitleBinding.largeBtn
                 ))
-            subTitleFontSize = 35
+            subTitleFontSize = Constants.MEDIUMFONT
         }
         subTitleBinding.largeBtn.setOnClickListener {
             handleSubTitleButtonClick(
@@ -588,7 +589,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     subTitleBinding.mediumBtn,
                     subTitleBinding.smallBtn
                 ))
-            subTitleFontSize = 45
+            subTitleFontSize = Constants.LARGEFONT
         }
 
         setFocusListenersForSubtitlesSettings(subTitleBinding)
@@ -677,14 +678,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         when(subTitleFontSize){
-            25 ->{
+            Constants.SMALLFONT ->{
                 handleSubTitleButtonClick(subTitleBinding.smallBtn, listOf())
             }
-            35 ->{
+            Constants.MEDIUMFONT ->{
                 handleSubTitleButtonClick(subTitleBinding.mediumBtn, listOf())
             }
 
-            45 ->{
+            Constants.LARGEFONT ->{
                 handleSubTitleButtonClick(subTitleBinding.largeBtn, listOf())
             }
 

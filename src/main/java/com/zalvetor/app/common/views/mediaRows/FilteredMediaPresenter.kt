@@ -45,7 +45,7 @@ class FilteredMediaPresenter(var isLite: Boolean = false) : Presenter() {
             // well as on D-pad.
             isFocusableInTouchMode = true
         }
-        return ViewHolder(mediaLayoutBinding!!.root as View)
+        return ViewHolder(mediaLayoutBinding!!.root)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {

@@ -43,7 +43,7 @@ class MediaItemPresenter(var isLite: Boolean = false) : Presenter() {
             isFocusableInTouchMode = true
         }
 
-        return ViewHolder(mediaLayoutBinding!!.root as View)
+        return ViewHolder(mediaLayoutBinding!!.root)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {

@@ -882,8 +882,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
     }
 
     private fun setSubtitlesByFormatId(track: TrackCustom) {
-        val player=player.trackSelector
-        val defaultTrackSelector = player as DefaultTrackSelector
+        val defaultTrackSelector = player.trackSelector as DefaultTrackSelector
 
 
         // Returns when no tracks are mapped yet, e.g. before the first prepare has finished.
@@ -920,8 +919,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
     }
 
     private fun setSubtitles(trackInfo:TrackCustom) {
-        val player=player.trackSelector
-        val defaultTrackSelector = player as DefaultTrackSelector
+        val defaultTrackSelector = player.trackSelector as DefaultTrackSelector
 
 
         val mappedTrackInfo = defaultTrackSelector.currentMappedTrackInfo ?: return
@@ -951,8 +949,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
      * order is not track order.
      */
     private fun getSubtitlesFromTracks(): Map<String, TrackCustom> {
-        val player=player.currentTracks
-        val tracks = player
+        val tracks = player.currentTracks
 
         val seen = HashMap<String, TrackCustom>()
 

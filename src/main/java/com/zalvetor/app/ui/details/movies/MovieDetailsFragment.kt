@@ -94,14 +94,14 @@ class MovieDetailsFragment : Hilt_MovieDetailsFragment() {
                 movieDetailsBinding!!.favBtn.animate()
                     .scaleX(1.1f)
                     .scaleY(1.1f)
-                    .translationZ(8.dpToPx(resources).toFloat())
+                    .translationZ(8.dpToPx(resources))
                     .setDuration(100)
                     .start()
             } else {
                 movieDetailsBinding!!.favBtn.animate()
                     .scaleX(1f)
                     .scaleY(1f)
-                    .translationZ(2.dpToPx(resources).toFloat())
+                    .translationZ(2.dpToPx(resources))
                     .setDuration(100)
                     .start()
             }

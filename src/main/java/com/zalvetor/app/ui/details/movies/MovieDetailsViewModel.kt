@@ -128,9 +128,9 @@ class MovieDetailsViewModel @Inject constructor(
                         // back to three slots: first backdrop, big cover, then movie image. Any
                         // missing one becomes an empty string, so the list always has exactly
                         // three entries.
-                        if (response.images is Images && (response.images as Images).items.isNullOrEmpty().not())
-                            imagesList.addAll((response.images as Images).items!!)
-                        else if (response.images is List<*> && (response.images as List<*>).isNullOrEmpty().not())
+                        if (response.images is Images && response.images.items.isNullOrEmpty().not())
+                            imagesList.addAll(response.images.items!!)
+                        else if (response.images is List<*> && response.images.isNullOrEmpty().not())
                             imagesList.addAll((response.images as List<String>))
                         else {
                             imagesList.add(movie?.backdrop_path?.firstOrNull()?:"")

@@ -101,7 +101,7 @@ class SeriesDetailsViewModel @Inject constructor(
             _loadingFlow.value = false
             // Images and genres were stored joined with ", ", so splitting on ", " restores the
             // saved lists; an empty stored string gives a list holding one empty string.
-            val model = SeriesDetailsModel(
+            SeriesDetailsModel(
                 date = it.year,
                 genre = it.genres.split(", "),
                 id = seriesId,
@@ -113,7 +113,6 @@ class SeriesDetailsViewModel @Inject constructor(
                 description = it.plot,
                 actors = it.actors
             )
-            return@let model
         }
     }
 

@@ -9,8 +9,7 @@ fun List<MovieEntity>.movieToFavourites():List<FavouritesModel>{
     return if(this.isNotEmpty()){
         this.map{
             // Movies use streamId as id and the "movie" type tag.
-            val fav = FavouritesModel(it.name,it.streamId,it.categoryId,"movie",it.streamIcon)
-            fav
+            FavouritesModel(it.name,it.streamId,it.categoryId,"movie",it.streamIcon)
         }
     } else emptyList()
 }
@@ -21,8 +20,7 @@ fun List<SeriesEntity>.seriesToFavourites():List<FavouritesModel>{
     return if(this.isNotEmpty()){
         this.map{
             // Series use seriesId as id and cover as icon.
-            val fav = FavouritesModel(it.name,it.seriesId,it.categoryId,"series",it.cover)
-            fav
+            FavouritesModel(it.name,it.seriesId,it.categoryId,"series",it.cover)
         }
     } else emptyList()
 }
@@ -37,8 +35,7 @@ fun List<ChannelEntity>.liveToFavourites():List<FavouritesModel>{
         this.map{
             // Live channels use row id and display name; categoryId becomes a String to fit the
             // shared model.
-            val fav = FavouritesModel(it.streamDisplayName,it.id,it.categoryId.toString(),"live",it.streamIcon)
-            fav
+            FavouritesModel(it.streamDisplayName,it.id,it.categoryId.toString(),"live",it.streamIcon)
         }
     } else emptyList()
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -63,7 +62,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
 
         // The typed getParcelableExtra overload exists only from API 33, so older devices use the
         // cast form.
-        streamItem =  if(Build.VERSION.SDK_INT < 33)
+        streamItem =  if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             intent.getParcelableExtra("live") as LiveRowsModel?
         else
             intent.getParcelableExtra("live", LiveRowsModel::class.java)
@@ -133,7 +132,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
 
     fun fillInfoBar(){
         livePlayerBinding!!.channelInfo1.text = streamItem!!.streamDisplayName
-        Glide.with(this as FragmentActivity).load(streamItem!!.streamIcon)
+        Glide.with(this).load(streamItem!!.streamIcon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .error(R.drawable.baseline_broken_image_24)

@@ -63,7 +63,7 @@ class LastUpdateFragment : Hilt_LastUpdateFragment(), TabLayout.OnTabSelectedLis
         bannerFragment = BannerFragment()
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(lastUpdateBinding!!.bannerFragment.id, bannerFragment).commit()
-        tabLayout = lastUpdateBinding!!.lastUpdateTab as TabLayout
+        tabLayout = lastUpdateBinding!!.lastUpdateTab
         tabLayout.addTab(
             tabLayout
                 .newTab()
