@@ -178,7 +178,7 @@ interface CinemaService {
         @Query("uid") uid: String,
         @Query("app_name") app: String,
         @Query("device_type") device: String,
-        @Query("imdb_id") series_id: String,
+        @Query("imdb_id") imdbId: String,
         @Query("new_uid") newUid: String = UID.getDeviceSerial(AppContext.context),
         @Query("new_mac_address") newMacAddress: String = UID.getEthMac()
     ): ApiResponse<PrimeEncryptedResponse>

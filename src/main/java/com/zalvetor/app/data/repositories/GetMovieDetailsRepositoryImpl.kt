@@ -54,8 +54,8 @@ class GetMovieDetailsRepositoryImpl @Inject constructor(
                     if (!resData?.data.isNullOrEmpty()) {
                         val plaintext = EncryptionManager.decrypt(resData.data)
                         Log.e("movie details", ": $plaintext")
-                        val typee = object : TypeToken<MovieData?>() {}.type
-                        val data: MovieData = Gson().fromJson<MovieData>(plaintext, typee)
+                        val movieDataType = object : TypeToken<MovieData?>() {}.type
+                        val data: MovieData = Gson().fromJson<MovieData>(plaintext, movieDataType)
 
                         emit(Result.Success(data))
                     } else {

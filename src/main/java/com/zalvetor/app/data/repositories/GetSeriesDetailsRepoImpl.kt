@@ -47,9 +47,9 @@ class GetSeriesDetailsRepoImpl @Inject constructor(
                     Log.e("series details", ": $decryptedResponse")
 
                     val listType = object : TypeToken<SeriesData>() {}.type
-                    val episode = Gson().fromJson<SeriesData>(decryptedResponse, listType)
+                    val seriesData = Gson().fromJson<SeriesData>(decryptedResponse, listType)
 
-                    emit(Result.Success(episode))
+                    emit(Result.Success(seriesData))
                 } else {
                     emit(Result.Failure(jsonObject?.message, 0))
                 }

@@ -40,7 +40,7 @@ class MediaTrailerRepositoryImpl @Inject constructor(
                 uid = uid,
                 app = app,
                 device = device,
-                series_id = imdbId
+                imdbId = imdbId
             )
         apiResponse.onSuccess {
 
@@ -50,8 +50,8 @@ class MediaTrailerRepositoryImpl @Inject constructor(
                 val decodedData = EncryptionManager.decrypt(data.data!!)
                 // The decrypted text is itself a JSON string literal, so Gson removes the quotes
                 // and escapes to give the plain value.
-                val listType1 = object : TypeToken<String>() {}.type
-                val dataObj: String = Gson().fromJson(decodedData, listType1)
+                val stringType = object : TypeToken<String>() {}.type
+                val dataObj: String = Gson().fromJson(decodedData, stringType)
                 Log.e("trailer","getTrailer: $imdbId  , $decodedData ")
                response = Result.Success(dataObj)
             }else{

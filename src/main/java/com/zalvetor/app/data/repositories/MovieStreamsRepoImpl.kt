@@ -51,16 +51,16 @@ class MovieStreamsRepoImpl @Inject constructor(
                 }else{
                     val decodedData = EncryptionManager.decrypt(data.data!!)
                     Log.e("latest movie",": $decodedData")
-                    val listType1 = object : TypeToken<List<MovieStreamsData>>() {}.type
-                    val dataObj = Gson().fromJson<List<MovieStreamsData>>(decodedData, listType1)
+                    val listType = object : TypeToken<List<MovieStreamsData>>() {}.type
+                    val dataObj = Gson().fromJson<List<MovieStreamsData>>(decodedData, listType)
 
-                    val channelList=dataObj.toMovieEntities()
+                    val movieEntities=dataObj.toMovieEntities()
 
-                    Log.e("getRemoteChannel", "getRemoteChannels: $channelList")
+                    Log.e("getRemoteChannel", "getRemoteChannels: $movieEntities")
                     // Old rows are cleared only after decryption, parsing and mapping succeed, so
                     // a failed response keeps the cached movies.
                     cinemaDataBase.moviesDao.clearMovies()
-                    cinemaDataBase.moviesDao.insertMovies(channelList)
+                    cinemaDataBase.moviesDao.insertMovies(movieEntities)
                     // The result carries no data; readers load movies from the database.
                     emit(Result.Success(null))
                 }

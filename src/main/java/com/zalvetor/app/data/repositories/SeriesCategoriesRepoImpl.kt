@@ -26,7 +26,7 @@ import retrofit2.Retrofit
  */
 class SeriesCategoriesRepoImpl @Inject constructor(private val retrofit: Lazy<Retrofit>) :
     GetSeriesCategoriesRepository {
-    override fun getMoviesCategories(
+    override fun getSeriesCategories(
         activeCode: String,
         macAddress: String,
         uid: String,

@@ -43,12 +43,12 @@ class SeriesStreamRepoImpl
                         // A null body or a null or empty data field yields Failure carrying the
                         // server message, with code 0.
                         if (!encryptedResponse?.data.isNullOrEmpty()) {
-                            val apd = EncryptionManager.decrypt(encryptedResponse.data)
-                            Log.e("latest series", ": $apd")
+                            val decryptedResponse = EncryptionManager.decrypt(encryptedResponse.data)
+                            Log.e("latest series", ": $decryptedResponse")
                             // The anonymous TypeToken subclass keeps the List element type at
                             // runtime, which a plain class literal would lose to erasure.
                             val latestDataListType = object : TypeToken<List<SeriesStreamData>>() {}.type
-                            val data = Gson().fromJson<List<SeriesStreamData>>(apd, latestDataListType).toSeries()
+                            val data = Gson().fromJson<List<SeriesStreamData>>(decryptedResponse, latestDataListType).toSeries()
                             emit(Result.Success(data))
                         } else {
                             emit(Result.Failure(encryptedResponse?.message, 0))

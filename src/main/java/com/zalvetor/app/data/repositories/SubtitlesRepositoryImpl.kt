@@ -41,8 +41,8 @@ class SubtitlesRepositoryImpl @Inject constructor(
                 .onSuccess {
                     val encryptedResponse = response.body()
                     if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                        val decldata = EncryptionManager.decrypt(encryptedResponse.data)
-                        Log.e("availableLangs", ": $decldata")
+                        val decryptedData = EncryptionManager.decrypt(encryptedResponse.data)
+                        Log.e("availableLangs", ": $decryptedData")
                     }
                     // Success carries the body as received, still encrypted, even when `success`
                     // is false or `data` is empty.
@@ -80,13 +80,13 @@ class SubtitlesRepositoryImpl @Inject constructor(
                     // Both a non-empty `data` and `success == true` are required. Anything else
                     // becomes a Failure even on an HTTP success.
                     if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                        val decldata = EncryptionManager.decrypt(encryptedResponse.data)
+                        val decryptedData = EncryptionManager.decrypt(encryptedResponse.data)
                         val latestDataListType = object : TypeToken<SubtitleData>() {}.type
-                        Log.e("subtitles", "getAvailableSubs: $decldata")
+                        Log.e("subtitles", "getAvailableSubs: $decryptedData")
                         // The decrypted text must be JSON shaped as SubtitleData. The
                         // `subTitlesResults` list is mapped to domain subtitles.
                         val subtitle =
-                            Gson().fromJson<SubtitleData>(decldata, latestDataListType).subTitlesResults
+                            Gson().fromJson<SubtitleData>(decryptedData, latestDataListType).subTitlesResults
                                 .toSubTitles()
 
                         result = Result.Success(subtitle)
@@ -122,15 +122,15 @@ class SubtitlesRepositoryImpl @Inject constructor(
                 .onSuccess {
                     val encryptedResponse = response.body()
                     if (!encryptedResponse?.data.isNullOrEmpty() && encryptedResponse?.success == true) {
-                        val decldata = EncryptionManager.decrypt(encryptedResponse.data)
+                        val decryptedData = EncryptionManager.decrypt(encryptedResponse.data)
                         val latestDataType = object : TypeToken<String>() {}.type
-                        Log.e("subDownload", ": $decldata")
+                        Log.e("subDownload", ": $decryptedData")
                         // Parsed only to validate the decrypted payload; throws on malformed data
                         val response: String = Gson().fromJson<String>(
-                            decldata, latestDataType
+                            decryptedData, latestDataType
                         )
                         // Returns the decrypted text itself, not the Gson-parsed value.
-                        result = Result.Success(decldata)
+                        result = Result.Success(decryptedData)
                     } else {
                         // Uses the server's own message, which may be null.
                         result = Result.Failure(encryptedResponse?.message, 0)

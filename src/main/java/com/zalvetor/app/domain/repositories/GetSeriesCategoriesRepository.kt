@@ -8,7 +8,7 @@ interface GetSeriesCategoriesRepository {
     /**
      * Unlike the movie categories repository, the payload is typed List<CategoryEntity>.
      */
-    fun getMoviesCategories(
+    fun getSeriesCategories(
         activeCode: String,
         macAddress: String,
         uid: String,

@@ -21,7 +21,7 @@ class GetSeriesCategoriesUseCase @Inject constructor(
             val activeCode = preferencesRepository.getActiveCodes()
         // Each upstream emission maps to exactly one result; failures keep their message and
         // status code, so only success data is withheld.
-        return getSeriesCategoriesRepository.getMoviesCategories(activeCode,macAddress,uid,app,device).map { result ->
+        return getSeriesCategoriesRepository.getSeriesCategories(activeCode,macAddress,uid,app,device).map { result ->
             when (result) {
                 // The loaded categories are not passed on; success carries no data
                 is Result.Success -> {

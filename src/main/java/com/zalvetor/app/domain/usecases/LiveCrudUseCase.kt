@@ -16,9 +16,9 @@ class LiveCrudUseCase @Inject constructor(
        return getLocalLiveRepository.getLocalLive()
     }
     /**
-     * Despite the name, this returns the channels in category id, not categories.
+     * Returns the channels in category id.
      */
-    suspend fun getLiveCategoriesById(id: Int): List<ChannelEntity> {
+    suspend fun getChannelsByCategoryId(id: Int): List<ChannelEntity> {
        return getLocalLiveRepository.getLiveByCategory(id)
     }
 

@@ -49,11 +49,8 @@ class SaveUserCredentialsUseCase @Inject constructor(private val sharedPreferenc
      */
     fun checkExpireDataVisible() = sharedPreferencesRepository.checkExpireDataVisible()
 
-    /**
-     * The argument is named code but goes straight to saveBaseURl as the value to store.
-     */
-    fun saveBaseUrl(code: String) {
-        sharedPreferencesRepository.saveBaseURl(code)
+    fun saveBaseUrl(url: String) {
+        sharedPreferencesRepository.saveBaseURl(url)
 
     }
 

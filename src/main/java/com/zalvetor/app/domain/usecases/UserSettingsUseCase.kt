@@ -154,9 +154,9 @@ class UserSettingsUseCase @Inject constructor(
     fun setLiteMode(state: Boolean) = preferencesRepository.setLiteMode(state)
 
     /**
-     * Returns the repository's instance URL as is; no host is picked in this class.
+     * Returns the repository's instance URL as is.
      */
-    fun getRandomHost() = preferencesRepository.getInstanceUrl()
+    fun getInstanceUrl() = preferencesRepository.getInstanceUrl()
 
     /**
      * The value comes from preferences as stored; this class does not validate or transform it.

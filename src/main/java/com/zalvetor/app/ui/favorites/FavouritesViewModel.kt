@@ -117,9 +117,9 @@ class FavouritesViewModel @Inject constructor(
      * Builds "host/movie/user/password" from the stored settings each time it is called.
      */
     fun getMovieMediaUrl(): String =
-        "${userSettingsUseCase.getRandomHost()}/movie/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
+        "${userSettingsUseCase.getInstanceUrl()}/movie/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
 
     fun getEpisodeMediaUrl() =
-        "${userSettingsUseCase.getRandomHost()}/series/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
+        "${userSettingsUseCase.getInstanceUrl()}/series/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
 
 }

@@ -377,7 +377,7 @@ class HomeViewModel @Inject constructor(
      */
     fun getEpisodeMediaUrl(): String {
         var mediaUrl = ""
-        mediaUrl += userSettingsUseCase.getRandomHost() + "/series/"
+        mediaUrl += userSettingsUseCase.getInstanceUrl() + "/series/"
         mediaUrl += userSettingsUseCase.getUserName() + "/"
         mediaUrl += userSettingsUseCase.getPassword()
         return mediaUrl

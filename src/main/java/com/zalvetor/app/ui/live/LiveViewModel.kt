@@ -156,7 +156,7 @@ class LiveViewModel @Inject constructor(
                 val categories = localLiveCategoryCrudUseCase.getAllUnLocked().map { it }
                 categories.forEach { category ->
                     groupedChannels[category.categoryId] =
-                        liveCrudUseCase.getLiveCategoriesById(
+                        liveCrudUseCase.getChannelsByCategoryId(
                             category.categoryId
                         ).toLiveRowModels { localLiveCategoryCrudUseCase.getCategoryName(it.toInt()) ?: "" }
                 }
@@ -189,7 +189,7 @@ class LiveViewModel @Inject constructor(
     fun getChannelsByCategory(categoryId: Int) {
         (_filteredChannels.value).clear()
         viewModelScope.launch(Dispatchers.IO) {
-            val filteredChannels = liveCrudUseCase.getLiveCategoriesById(categoryId)
+            val filteredChannels = liveCrudUseCase.getChannelsByCategoryId(categoryId)
             // Here the row label is the category id as text, not the looked-up category name.
             _filteredChannels.value = filteredChannels.toLiveRowModels { categoryId.toString() }
                 .toMutableList()
@@ -283,7 +283,7 @@ class LiveViewModel @Inject constructor(
     /**
      * For host "h", user "u" and password "p", this gives "h/live/u/p".
      */
-    fun getLiveMediaUrl() = "${userSettingsUseCase.getRandomHost()}/live/${
+    fun getLiveMediaUrl() = "${userSettingsUseCase.getInstanceUrl()}/live/${
         userSettingsUseCase.getUserName()
     }/${userSettingsUseCase.getPassword()}"
 }

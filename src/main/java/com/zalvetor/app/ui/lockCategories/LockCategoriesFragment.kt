@@ -45,12 +45,12 @@ class LockCategoriesFragment : Hilt_LockCategoriesFragment(), TabLayout.OnTabSel
         with(lockCategoriesBinding!!.categoriesFilterTab) {
             // Tab ids 0, 1 and 2 must match the cases in onTabSelected, which map them to "movie",
             // "series" and "live".
-            val tab2: TabLayout.Tab = newTab().setText(resources.getString(R.string.movies)).setId(0)
-            addTab(tab2)
-            val tab3 = newTab().setText(resources.getString(R.string.series)).setId(1)
-            addTab(tab3)
-            val tab4 = newTab().setText(resources.getString(R.string.live)).setId(2)
-            addTab(tab4)
+            val moviesTab: TabLayout.Tab = newTab().setText(resources.getString(R.string.movies)).setId(0)
+            addTab(moviesTab)
+            val seriesTab = newTab().setText(resources.getString(R.string.series)).setId(1)
+            addTab(seriesTab)
+            val liveTab = newTab().setText(resources.getString(R.string.live)).setId(2)
+            addTab(liveTab)
             // Added after the tabs, so the first tab's automatic selection fires no callback.
             addOnTabSelectedListener(this@LockCategoriesFragment)
             this.requestFocus()

@@ -118,7 +118,7 @@ class LockCategoriesViewModel @Inject constructor(
     /**
      * Checks whether locking is permitted and then updates the category locally.
      */
-    fun upDateCategoryRemote(
+    fun upDateCategory(
         categoryItem: LockCategoryItem,
          tempmac: String, tempuid: String, appname: String, device: String
     ) {

@@ -86,7 +86,7 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
         val lang = getSharedPreferences("ZalveTor", MODE_PRIVATE)!!.getString("language", "pt")
         setLocale(lang!!, this)
         super.onCreate(savedInstanceState)
-        receiveRemoveAction()
+        receiveRemoteAction()
         askNotificationPermission()
         // The binding must exist before the nav controller, listeners and observers below, since
         // they all dereference it.
@@ -268,13 +268,13 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
         constraintSet.clone(binding!!.root)
 
         // ConstraintSet margins are in pixels, and getDimensionPixelSize already returns pixels.
-        val marginStartDp = resources.getDimensionPixelSize(R.dimen.margin_start)
+        val marginStartPx = resources.getDimensionPixelSize(R.dimen.margin_start)
         constraintSet.connect(
             binding!!.CinemaNav.id,
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START,
-            marginStartDp
+            marginStartPx
         )
         constraintSet.applyTo(binding!!.root)
 
@@ -672,11 +672,11 @@ class MainActivity : Hilt_MainActivity(), BrowseFrameLayout.OnChildFocusListener
 
     private var removeRemoteListener: (() -> Unit)? = null
 
-    private fun receiveRemoveAction() {
+    private fun receiveRemoteAction() {
         val database = FirebaseDatabase.getInstance(mainViewModel.getFireBaseUrl())
         val myRef = database.getReference("rcremote")
         val user = myRef.child(mainViewModel.getRcImg())
-        Log.e("firebaseRef", "receiveRemoveAction: " + myRef.root)
+        Log.e("firebaseRef", "receiveRemoteAction: " + myRef.root)
 
         // The node value is expected as "action:rest". For "up:x|y", the action is "up" and the
         // search type is "y", taken after the last '|' of the part after the last ':'. A value

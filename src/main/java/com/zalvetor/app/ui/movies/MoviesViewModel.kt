@@ -201,28 +201,28 @@ class MoviesViewModel @Inject constructor(
                             )
                         }
 
-                        var trr = ""
+                        var trailer = ""
                         // The trailer is looked up only with a TMDB id; a failed lookup leaves the
                         // trailer empty.
                         if (!data.tmdb_id.isNullOrEmpty()) {
-                            val tr = getMediaTrailerUseCase(
+                            val trailerResult = getMediaTrailerUseCase(
                                 macAddress = tempmac,
                                 uid = tempuid,
                                 app = appname,
                                 device = device,
                                 imdbId = data.tmdb_id
                             )
-                            if (tr is Result.Success) {
-                                trr = tr.value ?: ""
+                            if (trailerResult is Result.Success) {
+                                trailer = trailerResult.value ?: ""
                             }
                         }
-                        Log.e("trailer", "getMediaDetails: $trr ")
+                        Log.e("trailer", "getMediaDetails: $trailer ")
 
                         mediaItem.apply {
 
                             picsUrls = pics!!
 
-                            trailerUrl = trr
+                            trailerUrl = trailer
                             rating = mediaProps?.rating ?: "0"
                             // Keeps the item's existing date when none is returned, while the
                             // cached banner stores "" in that case.
@@ -256,7 +256,7 @@ class MoviesViewModel @Inject constructor(
                             BannerEntity(
                                 mediaId = mediaItem.id,
                                 images = pics!!.joinToString(", "),
-                                trailer = trr,
+                                trailer = trailer,
                                 rating = mediaProps?.rating ?: "0",
                                 year = mediaProps?.releasedate ?: "",
                                 plot = mediaProps?.plot ?: (mediaProps?.description ?: ""),

@@ -422,9 +422,9 @@ class SeriesFragment : Hilt_SeriesFragment(), TabLayout.OnTabSelectedListener, S
     }
 
     override fun getNextPage(next: Boolean) {
-        val currentMovieCategory = seriesViewModel.currentMovieCategory
+        val currentSeriesCategory = seriesViewModel.currentSeriesCategory
         // With no current category, page requests fall back to category id 0.
-        seriesViewModel.getSeriesByCategory(currentMovieCategory ?: 0, next)
+        seriesViewModel.getSeriesByCategory(currentSeriesCategory ?: 0, next)
     }
 
     override fun onDestroy() {

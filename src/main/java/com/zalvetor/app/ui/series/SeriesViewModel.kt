@@ -113,12 +113,12 @@ class SeriesViewModel @Inject constructor(
             val groupedSeries = mutableMapOf<Int, List<RowsModel>>()
             allCategories?.map { category ->
                 val series = seriesCrudUseCase.getSeriesByCategory(categoryId = category.categoryId)
-                val groupedMovie = series.orEmpty().seriesToRowModels (
+                val groupedRows = series.orEmpty().seriesToRowModels (
                     getName = { categoryId ->
                         seriesCategoriesCrudUseCase.getName(categoryId.toInt())
                     }
                 )
-                if (groupedMovie.isNotEmpty()) groupedSeries.put(category.categoryId, (groupedMovie))
+                if (groupedRows.isNotEmpty()) groupedSeries.put(category.categoryId, (groupedRows))
             }
 
 
@@ -297,17 +297,17 @@ class SeriesViewModel @Inject constructor(
             _loadingFlow.value = true
             filteredMediaJob = viewModelScope.launch (Dispatchers.IO) {
 
-                val filteredMovies = this@SeriesViewModel.getFilteredMoviesPaginated(categoryId, 500, next).toMutableList()
-                currentMovieCategory = categoryId
+                val pageItems = this@SeriesViewModel.getFilteredSeriesPaginated(categoryId, 500, next).toMutableList()
+                currentSeriesCategory = categoryId
 
                 // "No Media" is sent only when nothing is shown and nothing was fetched; an empty
                 // page otherwise leaves the previous page on screen.
-                if (_filteredSeries.value?.isEmpty() == true && filteredMovies.isEmpty()) {
+                if (_filteredSeries.value?.isEmpty() == true && pageItems.isEmpty()) {
                     _errorFlow.send("No Media")
 
-                } else if (filteredMovies.isNotEmpty()) {
+                } else if (pageItems.isNotEmpty()) {
 
-                    _filteredSeries.value = filteredMovies
+                    _filteredSeries.value = pageItems
 
                 }
 
@@ -318,9 +318,9 @@ class SeriesViewModel @Inject constructor(
             }
 
     }
-    var currentMovieCategory: Int? = null
-    private val filteredMoviesList = mutableListOf<RowsModel>()
-    private var moviesOffset = 0
+    var currentSeriesCategory: Int? = null
+    private val filteredSeriesList = mutableListOf<RowsModel>()
+    private var seriesOffset = 0
     var firstFilter = true
 
     /**
@@ -329,54 +329,54 @@ class SeriesViewModel @Inject constructor(
      * list. "Prev" from 500 loads 0, and at 0 reloads 0. Null returns the last loaded page
      * unchanged.
      */
-    private suspend fun getFilteredMoviesPaginated(id: Int, batchSize: Int, next: Boolean?): List<RowsModel> {
+    private suspend fun getFilteredSeriesPaginated(id: Int, batchSize: Int, next: Boolean?): List<RowsModel> {
         // Reset if category changes
-        if (currentMovieCategory == null || currentMovieCategory != id) {
-            filteredMoviesList.clear()
-            moviesOffset = 0
-            currentMovieCategory = id
+        if (currentSeriesCategory == null || currentSeriesCategory != id) {
+            filteredSeriesList.clear()
+            seriesOffset = 0
+            currentSeriesCategory = id
             firstFilter = true
 
         }
 
-        Log.d("next", "getFilteredMoviesPaginated:${next} ")
-        Log.d("offSet", "getFilteredMoviesPaginated:${moviesOffset} ")
+        Log.d("next", "getFilteredSeriesPaginated:${next} ")
+        Log.d("offSet", "getFilteredSeriesPaginated:${seriesOffset} ")
 
         when (next) {
             true -> {
                 if (firstFilter)  {
-                    moviesOffset = 0
+                    seriesOffset = 0
                     firstFilter = false
                 } else {
-                    moviesOffset += batchSize
+                    seriesOffset += batchSize
                 }
-                val newMovies = seriesCrudUseCase.getSeriesByFilter(id, batchSize, moviesOffset).orEmpty()
-                if (newMovies.isEmpty()) {
+                val nextSeries = seriesCrudUseCase.getSeriesByFilter(id, batchSize, seriesOffset).orEmpty()
+                if (nextSeries.isEmpty()) {
                     // no more movies, stay at the same offset
-                    moviesOffset -= batchSize
+                    seriesOffset -= batchSize
                 }
-                Log.d("nextMovies", "getFilteredMoviesPaginated: ")
+                Log.d("nextMovies", "getFilteredSeriesPaginated: ")
 
-                filteredMoviesList.clear()
-                filteredMoviesList.addAll(newMovies)
+                filteredSeriesList.clear()
+                filteredSeriesList.addAll(nextSeries)
             }
             false -> {
                 // PREV
-                if (moviesOffset == 0) {
+                if (seriesOffset == 0) {
                     // already at the first batch, do nothing
                 } else {
-                    moviesOffset -= batchSize
+                    seriesOffset -= batchSize
                 }
 
-                val prevMovies = seriesCrudUseCase.getSeriesByFilter(id, batchSize, moviesOffset).orEmpty()
-                filteredMoviesList.clear()
-                filteredMoviesList.addAll(prevMovies)
+                val previousSeries = seriesCrudUseCase.getSeriesByFilter(id, batchSize, seriesOffset).orEmpty()
+                filteredSeriesList.clear()
+                filteredSeriesList.addAll(previousSeries)
             }
             null -> {
                 // neither next nor prev; just return current list
             }
         }
-        return filteredMoviesList.toList()
+        return filteredSeriesList.toList()
     }
     fun addRemoveFavourite(mediaId: Int, categoryId: String, type: String, macAddress : String , uid : String , app : String , device : String , favourite: String )
     {

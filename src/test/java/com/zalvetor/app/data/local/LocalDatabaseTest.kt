@@ -154,14 +154,14 @@ class LocalDatabaseTest {
         }
 
         val (news, sports) = lock.lockCategories.value
-        lock.upDateCategoryRemote(news.copy(isLocked = true), "mac", "uid", "app", "device")
+        lock.upDateCategory(news.copy(isLocked = true), "mac", "uid", "app", "device")
         waitUntil(what = "the lock") { io { db.categoriesDao.getAllLockedCategories() }.toSet() == setOf(12, 30, 32) }
         assertEquals(listOf(301), io {
             db.liveDao.insertChannel(listOf(channel(300, 30, 1), channel(301, 31, 2)))
             db.liveDao.getAllChannels()
         }.map { it.id })
 
-        lock.upDateCategoryRemote(sports.copy(isLocked = true), "mac", "uid", "app", "device")
+        lock.upDateCategory(sports.copy(isLocked = true), "mac", "uid", "app", "device")
         assertEquals("Locking Is Not Permitted", io { withTimeout(10_000) { lock.errorFlow.first() } })
         assertEquals(setOf(12, 30, 32), io { db.categoriesDao.getAllLockedCategories() }.toSet())
     }

@@ -30,9 +30,9 @@ class CategoriesPresenter : Presenter() {
         if (item != null) {
             // Any item other than a CategoryEntity throws ClassCastException. A null item leaves
             // the previous text on the recycled view.
-            val movie = item as CategoryEntity
+            val category = item as CategoryEntity
             val binding = CategoryItemBinding.bind(viewHolder?.view!!)
-            binding.categoryText.text = movie.categoryName
+            binding.categoryText.text = category.categoryName
         }
     }
 

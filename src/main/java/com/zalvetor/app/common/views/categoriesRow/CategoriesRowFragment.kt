@@ -26,11 +26,11 @@ class CategoriesRowFragment : RowsSupportFragment() {
         // before it. `old` holds that earlier binding between calls.
         onItemViewSelectedListener = OnItemViewSelectedListener { itemViewHolder, item, rowViewHolder, row ->
             if (itemViewHolder != null) {
-                val teste = CategoryItemBinding.bind(itemViewHolder.view)
-                teste.categoryTextContainer.setBackgroundColor(
+                val selected = CategoryItemBinding.bind(itemViewHolder.view)
+                selected.categoryTextContainer.setBackgroundColor(
                     ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                 )
-                teste.categoryText.setTextColor(
+                selected.categoryText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
                 // On the first selection there is no earlier item to restore.
@@ -42,7 +42,7 @@ class CategoriesRowFragment : RowsSupportFragment() {
                         ContextCompat.getColor(requireContext(), R.color.category_text)
                     )
                 }
-                old = teste
+                old = selected
             }
         }
     }

@@ -121,16 +121,16 @@ class BannerFragment : Hilt_BannerFragment() {
     }
 
     private fun setupIndicator() {
-        val indicatorFAG = bannerBinding!!.indicator
-        val indicatorWidth = indicatorFAG.resources.getDimension(R.dimen.indicator_w)
-        val indicatorHeight = indicatorFAG.resources.getDimension(R.dimen.indicator_h)
+        val indicator = bannerBinding!!.indicator
+        val indicatorWidth = indicator.resources.getDimension(R.dimen.indicator_w)
+        val indicatorHeight = indicator.resources.getDimension(R.dimen.indicator_h)
 
-        indicatorFAG.setSliderWidth(indicatorWidth)
-        indicatorFAG.setSliderHeight(indicatorHeight)
-        indicatorFAG.setSlideMode(2)
-        indicatorFAG.setIndicatorStyle(4)
-        indicatorFAG.setSliderGap(2f)
-        indicatorFAG.setupWithViewPager(bannerBinding!!.viewPager)
+        indicator.setSliderWidth(indicatorWidth)
+        indicator.setSliderHeight(indicatorHeight)
+        indicator.setSlideMode(2)
+        indicator.setIndicatorStyle(4)
+        indicator.setSliderGap(2f)
+        indicator.setupWithViewPager(bannerBinding!!.viewPager)
     }
 
 

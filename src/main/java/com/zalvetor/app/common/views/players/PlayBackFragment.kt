@@ -96,8 +96,8 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             Log.e("movieId",arguments?.getInt("streamId",0).toString())
-            arguments?.getInt("streamId",0)?.let { movieId ->
-                var episodes = playbackViewModel.geEpisodesBySeason(movieId).toTypedArray()
+            arguments?.getInt("streamId",0)?.let { seriesId ->
+                var episodes = playbackViewModel.getEpisodesBySeriesId(seriesId).toTypedArray()
 
 
                 var nextMediaId: Int? = null
@@ -803,7 +803,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
     }
 
 
-    private fun receiveRemoveAction() {
+    private fun receiveRemoteAction() {
 
         val database = FirebaseDatabase.getInstance(playbackViewModel.getFireBaseUrl())
         val reference = database.getReference("rcremote")
@@ -1049,7 +1049,7 @@ class PlayBackFragment : Hilt_PlayBackFragment() {
             }
         }
 
-        receiveRemoveAction()
+        receiveRemoteAction()
         // The first initPlayer call only builds the player and sets the item; prepare and play
         // happen below.
         initPlayer("")

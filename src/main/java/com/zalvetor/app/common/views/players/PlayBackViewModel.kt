@@ -201,7 +201,7 @@ class PlayBackViewModel @Inject constructor(
         }
     }
 
-    suspend fun geEpisodesBySeason(seriesId: Int): List<EpisodeEntity> {
+    suspend fun getEpisodesBySeriesId(seriesId: Int): List<EpisodeEntity> {
         return withContext(Dispatchers.IO) {
             database.seriesDao.getEpisodesBySeriesId(seriesId)
                 .sortedWith(compareBy({ episodeEntity -> episodeEntity.seasonNum }, { episodeEntity -> episodeEntity.episodeNum }))
@@ -218,9 +218,6 @@ class PlayBackViewModel @Inject constructor(
         errorsUseCase.addError(error)
     }
 
-    /**
-     * getRandomHost is called on each use, so two calls can return different hosts.
-     */
     fun getEpisodeMediaUrl() =
-        "${userSettingsUseCase.getRandomHost()}/series/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
+        "${userSettingsUseCase.getInstanceUrl()}/series/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
 }

@@ -15,7 +15,7 @@ internal suspend fun playNextEpisode(fragment: PlayBackFragment) {
     val argumentsBundle = fragment.arguments ?: return
     val vm = fragment.playbackViewModel
     val episodesArray =
-        vm.geEpisodesBySeason(argumentsBundle.getInt("streamId", 0)).toTypedArray()
+        vm.getEpisodesBySeriesId(argumentsBundle.getInt("streamId", 0)).toTypedArray()
     val currentEpisode = vm.getEpisode(fragment.mediaId)
     val currentIndex = episodesArray.indexOf(currentEpisode)
     // With 5 episodes, indices 0 to 3 move to the next one; index 4 or -1 (not found) takes the

@@ -54,7 +54,7 @@ and category_id != 025001 and isAdult = 0 and category_id IN(select category_id 
 
 
     @Query("SELECT * FROM movies WHERE stream_id IN (:ids)")
-    suspend fun getAllChannelsByIds(ids: List<Int>): List<MovieEntity>
+    suspend fun getMoviesByIds(ids: List<Int>): List<MovieEntity>
 
     @Query(
         """

@@ -61,7 +61,7 @@ interface SeriesDao {
     suspend fun clearFavoriteSeries()
 
     @Query("SELECT * FROM series WHERE series_id IN (:ids)")
-    suspend fun getAllChannelsByIds(ids: List<Int>): List<SeriesEntity>
+    suspend fun getSeriesByIds(ids: List<Int>): List<SeriesEntity>
 
     @Query(
         """

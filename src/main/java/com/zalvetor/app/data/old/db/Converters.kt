@@ -17,8 +17,8 @@ class Converters {
 
     @TypeConverter
     fun getVodInfoFromString(id: String?): Info? {
-        val listType1 = object : TypeToken<Info?>() {}.type
-        return gson.fromJson(id, listType1)
+        val infoType = object : TypeToken<Info?>() {}.type
+        return gson.fromJson(id, infoType)
     }
 
     companion object {

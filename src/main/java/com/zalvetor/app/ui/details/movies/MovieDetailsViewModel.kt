@@ -70,8 +70,8 @@ class MovieDetailsViewModel @Inject constructor(
             currentMovie=movie
             return@withContext movie
         }
-        var detected=lastUpdatesCrudUseCase.getMediaById(id,"movie")
-        val lastUpdateMovie=detected.toMovieEntity()
+        var lastUpdate=lastUpdatesCrudUseCase.getMediaById(id,"movie")
+        val lastUpdateMovie=lastUpdate.toMovieEntity()
         currentMovie=lastUpdateMovie
         return@withContext lastUpdateMovie
     }
@@ -237,5 +237,5 @@ class MovieDetailsViewModel @Inject constructor(
     /**
      * Produces "<host>/movie/<user>/<password>" from the current settings.
      */
-    fun getMovieMediaUrl()=userSettingsUseCase.getRandomHost()+"/movie/"+userSettingsUseCase.getUserName()+"/"+userSettingsUseCase.getPassword()
+    fun getMovieMediaUrl()=userSettingsUseCase.getInstanceUrl()+"/movie/"+userSettingsUseCase.getUserName()+"/"+userSettingsUseCase.getPassword()
 }

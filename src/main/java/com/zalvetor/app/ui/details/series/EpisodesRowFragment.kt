@@ -13,14 +13,14 @@ class EpisodesRowFragment : RowsSupportFragment() {
      * Replaces the whole adapter with one untitled row. Position is the episode index to select,
      * and 0 keeps the default selection.
      */
-    fun submitEpisodes(series: List<EpisodeEntity>, position: Int = 0) {
+    fun submitEpisodes(episodes: List<EpisodeEntity>, position: Int = 0) {
         val parentAdapter = ArrayObjectAdapter(ListRowPresenter())
-        val filteredMoviesAdapter = ArrayObjectAdapter(mediaPresenter)
-        series.forEach {
-            filteredMoviesAdapter.add(it)
+        val episodesAdapter = ArrayObjectAdapter(mediaPresenter)
+        episodes.forEach {
+            episodesAdapter.add(it)
         }
         parentAdapter.add(
-            ListRow(null, filteredMoviesAdapter)
+            ListRow(null, episodesAdapter)
         )
         adapter = parentAdapter
         // Selection is moved only once the grid view exists. Before that, the request is skipped.

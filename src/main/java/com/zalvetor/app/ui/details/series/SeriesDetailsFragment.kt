@@ -422,7 +422,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(), AdapterView.OnItemSe
                 seriesDetailsViewModel.episodes.collect { alteredEpisodes ->
                     if (alteredEpisodes != null) {
                         episodesRowFragment.submitEpisodes(
-                            series = alteredEpisodes,
+                            episodes = alteredEpisodes,
                             arguments?.takeIf { it.containsKey("episodeNum") }?.getInt("episodeNum")
                                 ?: seriesDetailsViewModel.selectedPosition
                         )

@@ -301,5 +301,5 @@ class SeriesDetailsViewModel @Inject constructor(
      * Built again from the current settings on every read.
      */
     val episodeMediaUrl: String
-        get() = "${userSettingsUseCase.getRandomHost()}/series/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
+        get() = "${userSettingsUseCase.getInstanceUrl()}/series/${userSettingsUseCase.getUserName()}/${userSettingsUseCase.getPassword()}"
 }

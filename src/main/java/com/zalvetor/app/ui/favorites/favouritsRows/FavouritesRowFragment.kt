@@ -74,11 +74,10 @@ class FavouritesRowFragment : Hilt_FavouritesRowFragment(), FavouritesPresenter.
 
                 } else if (type == "live") {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val serverUrl: LiveRowsModel =
-                            favouriteViewModel.getLiveItem(id) as LiveRowsModel
+                        val channel: LiveRowsModel = favouriteViewModel.getLiveItem(id)
                         val intent: Intent =
                             Intent(requireActivity(), LivePlayerActivity::class.java)
-                        intent.putExtra("live", serverUrl)
+                        intent.putExtra("live", channel)
                         requireActivity().startActivity(intent)
                     }
                 } else if (type == Constants.TYPE_EPISODE) {

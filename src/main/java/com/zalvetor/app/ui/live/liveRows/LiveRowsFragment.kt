@@ -85,12 +85,12 @@ class LiveRowsFragment : Hilt_LiveRowsFragment(), LiveItemPresenter.AddToFavouri
         val mPresenter = LiveItemPresenter()
 
         mPresenter.addToFavouritesMediaClick = this
-        rowsModels.forEach { (layoutType, items) ->
+        rowsModels.forEach { (categoryId, items) ->
             // Create the header for the category
             if (items.isNotEmpty()) {
                 // The map key becomes the header id, and the first item's categoryName becomes the
                 // title.
-                val header = HeaderItem(layoutType.toLong(), items.firstOrNull()?.categoryName)
+                val header = HeaderItem(categoryId.toLong(), items.firstOrNull()?.categoryName)
                 val listRowAdapter = ArrayObjectAdapter(mPresenter)
 
                 items.forEach { item ->

@@ -191,8 +191,8 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
         // currentPosition is in milliseconds and is turned into whole seconds. The duration is
         // left in milliseconds.
         val currentDurationSec = (livePlayerBinding?.channelPlayer?.player?.currentPosition ?: 0L)/1000
-        val totalDurationSec = livePlayerBinding?.channelPlayer?.player?.duration ?: 0L
-        Log.e("progress", "updateProgress: $currentDurationSec ,   $totalDurationSec" )
+        val totalDurationMs = livePlayerBinding?.channelPlayer?.player?.duration ?: 0L
+        Log.e("progress", "updateProgress: $currentDurationSec ,   $totalDurationMs" )
         livePlayerBinding?.liveTimer?.progress = currentDurationSec.toFloat()
 
     }

@@ -66,7 +66,7 @@ class LockCategoriesRowsFragment : Hilt_LockCategoriesRowsFragment(),LockCategor
         // The item is mutated in place before the remote update. The presenter has already toggled
         // the icon, so no rebind is needed.
         categoryItem.isLocked=!categoryItem.isLocked
-        lockCategoriesViewModel.upDateCategoryRemote(
+        lockCategoriesViewModel.upDateCategory(
             categoryItem,
             getMac(requireContext())!!,
             getDeviceId(requireContext()),

@@ -64,7 +64,7 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
         filteredMediaPresenter.addToFavouritesMediaClick = this
         mediaPresenter.isLite = moviesViewModel.getLiteMode()
         filteredMediaPresenter.isLite = moviesViewModel.getLiteMode()
-        receiveRemoveAction()
+        receiveRemoteAction()
         requireView().requestFocus()
         addObservers()
         var job: Job? = null
@@ -306,11 +306,11 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
         super.onDestroyView()
     }
 
-    private fun receiveRemoveAction(){
+    private fun receiveRemoteAction(){
         val database = FirebaseDatabase.getInstance(moviesViewModel.getFireBaseUrl())
         val firebaseRef = database.getReference("rcremote")
         val ref = firebaseRef.child(moviesViewModel.getRcImg())
-        Log.e("firebaseRef", "receiveRemoveAction: ${firebaseRef.root}" )
+        Log.e("firebaseRef", "receiveRemoteAction: ${firebaseRef.root}" )
         keyActionRef = ref.child("keyaction")
         keyActionListener = keyActionRef!!.addValueEventListener(object: ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
@@ -322,9 +322,9 @@ class MovieRowsFragment : Hilt_MovieRowsFragment(),MediaItemPresenter.AddToFavou
                         // after the last "|" in the final colon segment. For example,
                         // "long_click:x|movie" gives "long_click" and "movie".
                         val arr = data.split(":")
-                        val uaction= arr.first()
-                        val searhttp = arr.last().split("|").last()
-                        onRemoteActionReceived(uaction,searhttp)
+                        val userAction= arr.first()
+                        val searchType = arr.last().split("|").last()
+                        onRemoteActionReceived(userAction,searchType)
                     }
                 }catch (e:Exception){Sentry.captureException(e)}
 

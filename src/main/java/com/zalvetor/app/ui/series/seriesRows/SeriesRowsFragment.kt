@@ -49,7 +49,7 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
         // Looked up in the activity, not in this fragment's view, and only here, so it is set from
         // onViewCreated on.
         rowsFragmentLayout = requireActivity().findViewById(R.id.rows_fragment2)
-        receiveRemoveAction()
+        receiveRemoteAction()
         mediaPresenter.addToFavouritesMediaClick = this
         filteredMediaPresenter.addToFavouritesMediaClick = this
         mediaPresenter.isLite = seriesViewModel.getLiteMode()
@@ -336,7 +336,7 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
         super.onDestroyView()
     }
 
-    private fun receiveRemoveAction() {
+    private fun receiveRemoteAction() {
         val database =
             FirebaseDatabase.getInstance(seriesViewModel.getFireBaseUrl())
 
@@ -344,7 +344,7 @@ class SeriesRowsFragment : RowsSupportFragment(), MediaItemPresenter.AddToFavour
         val firebaseReference =
             ref.child(seriesViewModel.getRcImg())
 
-        Log.e("firebaseRef", "receiveRemoveAction: ${ref.root}")
+        Log.e("firebaseRef", "receiveRemoteAction: ${ref.root}")
 
         // The listener runs with the current stored value once it is attached, and again on every
         // change.

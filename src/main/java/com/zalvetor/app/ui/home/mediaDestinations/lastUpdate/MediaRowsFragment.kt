@@ -136,8 +136,8 @@ class MediaRowsFragment : Hilt_MediaRowsFragment(), MediaItemPresenter.AddToFavo
         mergedList.chunked(8).forEachIndexed { index, chunkedList ->
             val listRowAdapter = ArrayObjectAdapter(mediaPresenter)
 
-            for (moviesList in chunkedList) {
-                listRowAdapter.add(moviesList)
+            for (media in chunkedList) {
+                listRowAdapter.add(media)
             }
             val listRow = ListRow(if (index == 0) moviesHeaderItem else null, listRowAdapter)
             rowsAdapter.add(listRow)
