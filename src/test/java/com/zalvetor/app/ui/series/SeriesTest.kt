@@ -45,4 +45,21 @@ class SeriesTest {
 
         TestApp.waitUntil { Screens.headers(series.seriesRowsFragment) == listOf("Drama", "Kids") }
     }
+
+    @Test
+    fun aFocusedSeriesWithoutGenreFillsTheBanner() {
+        val valley = TestApp.stub().data()["series"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == "201" }
+        val genre = valley.remove("genre")
+        try {
+            val main = VodScreens.open(R.id.series_icon)
+            val series = VodScreens.screen<SeriesFragment>(main)
+            TestApp.waitUntil { Screens.rows(series.seriesRowsFragment).isNotEmpty() }
+            val toggle = main.findViewById<TabLayout>(R.id.series_view_toggle)
+            toggle.getTabAt(1)!!.select()
+            toggle.getTabAt(0)!!.select()
+            TestApp.waitUntil(30) { TestApp.number("SELECT count(*) FROM banners WHERE id = 201") == 1L }
+        } finally {
+            valley.add("genre", genre)
+        }
+    }
 }
