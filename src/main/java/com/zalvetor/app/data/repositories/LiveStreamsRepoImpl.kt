@@ -84,9 +84,8 @@ class LiveStreamsRepoImpl @Inject constructor(
 
                 // The old rows must be read before clearing, or the favourites would be lost.
                 dataBase.liveDao.clearChannels()
-                dataBase.liveDao.insertChannel(oldLiveEntities.filter { it.isFavourite })
                 dataBase.liveDao.insertChannel(channelEntitiesData)
-                // Favourites go in again last, so the fresh rows of the same ids do not replace them
+                // Favourites go in last, so the fresh rows of the same ids do not replace them
                 dataBase.liveDao.insertChannel(oldLiveEntities.filter { it.isFavourite })
                 emit(Result.Success(null))
             }

@@ -32,17 +32,22 @@ class SeriesTest {
         TestApp.waitUntil { shown() == listOf("Robot Friends") }
     }
 
-    @Test
-    fun theRowsTabLeavesOutACategoryWithoutSeries() {
-        TestApp.stub()
+    /** Opens the series screen and switches it to its rows tab. */
+    private fun rowsTab(): SeriesFragment {
         val main = VodScreens.open(R.id.series_icon)
         val series = VodScreens.screen<SeriesFragment>(main)
         TestApp.waitUntil { Screens.rows(series.seriesRowsFragment).isNotEmpty() }
-        // The stub's "Documentary" category holds no series.
         val toggle = main.findViewById<TabLayout>(R.id.series_view_toggle)
         toggle.getTabAt(1)!!.select()
         toggle.getTabAt(0)!!.select()
+        return series
+    }
 
+    @Test
+    fun theRowsTabLeavesOutACategoryWithoutSeries() {
+        TestApp.stub()
+        val series = rowsTab()
+        // The stub's "Documentary" category holds no series.
         TestApp.waitUntil { Screens.headers(series.seriesRowsFragment) == listOf("Drama", "Kids") }
     }
 
@@ -51,12 +56,7 @@ class SeriesTest {
         val valley = TestApp.stub().data()["series"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == "201" }
         val genre = valley.remove("genre")
         try {
-            val main = VodScreens.open(R.id.series_icon)
-            val series = VodScreens.screen<SeriesFragment>(main)
-            TestApp.waitUntil { Screens.rows(series.seriesRowsFragment).isNotEmpty() }
-            val toggle = main.findViewById<TabLayout>(R.id.series_view_toggle)
-            toggle.getTabAt(1)!!.select()
-            toggle.getTabAt(0)!!.select()
+            rowsTab()
             TestApp.waitUntil(30) { TestApp.number("SELECT count(*) FROM banners WHERE id = 201") == 1L }
         } finally {
             valley.add("genre", genre)
