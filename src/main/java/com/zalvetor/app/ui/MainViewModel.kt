@@ -75,18 +75,19 @@ class MainViewModel(
             helper.qrCodeImg2 = "https:" + setting.qr_iphone
             helper.firstSubQRCode = "https:" + setting.first_sub_qr_code
             helper.secondSubQRCode = "https:" + setting.second_sub_qr_code
-            // toString() on a null field stores the text "null".
-            helper.categoryPassword = setting.password_category.toString().trim()
-            helper.rcCodeImg = setting.rc.toString().trim()
+            // A null field keeps the stored value.
+            helper.categoryPassword = setting.password_category?.trim() ?: helper.categoryPassword
+            helper.rcCodeImg = setting.rc?.trim() ?: helper.rcCodeImg
             helper.instanceUrl = setting.firebaseInstanceUrl.toString()
             android.util.Log.d("CinemaPrime", "mainViewModel:rcCodeImg" + helper.rcCodeImg)
             // rcKey is posted on every settings load, even when the value is unchanged.
             rcKey.value =  helper.rcCodeImg
             // Language is saved and langTrigger fires only when the trimmed value differs, so an
-            // unchanged language triggers nothing.
-            if (helper.language != setting.lang.toString().trim()) {
-                helper.language = setting.lang.toString().trim()
-                langTrigger.value = setting.lang.toString().trim()
+            // unchanged or missing language triggers nothing.
+            val lang = setting.lang?.trim() ?: helper.language
+            if (helper.language != lang) {
+                helper.language = lang
+                langTrigger.value = lang
             }
         }
     }

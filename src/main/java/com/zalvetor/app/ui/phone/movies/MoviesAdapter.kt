@@ -34,7 +34,7 @@ class MoviesAdapter :
         val vod_image = helper.getView<ImageView>(R.id.vod_image)
         // The transition name is the image URL, matching the shared-element name that
         // MoviesFragmentPhone passes when opening details, so the poster animates between screens.
-        vod_image.transitionName = item.streamIcon
+        vod_image.transitionName = item.streamIcon ?: ""
 
         Glide.with(mContext)
             .load(item.streamIcon)

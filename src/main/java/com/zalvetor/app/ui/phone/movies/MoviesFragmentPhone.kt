@@ -51,18 +51,18 @@ class MoviesFragmentPhone : Fragment() {
         }
 
 
-        setOnVodItemClickListener { view, moviesModel ->
+        onVodItemClickListener = { view, moviesModel ->
             val movieImage = view.findViewById<ImageView>(R.id.vod_image)
             // The shared-element name is the image URL, matching the transitionName set in
-            // MoviesAdapter. A null streamIcon throws here, before navigation.
+            // MoviesAdapter. A movie without an icon uses "" on both sides.
             val extras: Navigator.Extras =
-                FragmentNavigatorExtras(movieImage to moviesModel.streamIcon!!)
+                FragmentNavigatorExtras(movieImage to moviesModel.streamIcon ?: "")
 
             val action = MoviesFragmentPhoneDirections
                 .actionMoviesFragmentPhoneToMoviesDetailsFragmentPhone(
                     VodId = moviesModel.streamId.toString(),
                     VodName = moviesModel.name,
-                    ImageUrl = moviesModel.streamIcon!!,
+                    ImageUrl = moviesModel.streamIcon ?: "",
 
                     )
             Navigation.findNavController(

@@ -41,7 +41,7 @@ class MoviesKeepWatchAdapter :
         val image = helper.getView<ImageView>(R.id.vod_image)
         // Uses the icon URL as the transition name so a shared-element transition can match this
         // image on the next screen.
-        image.transitionName = item.streamIcon
+        image.transitionName = item.streamIcon ?: ""
         Glide
             .with(mContext)
             .load(item.streamIcon)

@@ -47,7 +47,7 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
         }
 
 
-        setOnVodItemClickListener { view, item ->
+        onVodItemClickListener = { view, item ->
             val bundle = Bundle()
             bundle.putString("SeriesId",item.seriesId.toString())
             bundle.putString("url",item.cover)
@@ -71,8 +71,8 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.series_fragment_phone, container, false)
         binding.toolbar.barTitle.text = resources.getString(R.string.series)
-        // isOpened lives in the ViewModel, so the observer is added only for the first view. Later
-        // views rely on data already held by the adapter.
+        // isOpened lives in the ViewModel and is cleared with the view, so each view adds the
+        // observer once.
         if(!viewModel.isOpened){
             viewModel.isOpened = true
             viewModel.listOfSectionsSeriesLiveData.observe(viewLifecycleOwner){response->
@@ -91,6 +91,12 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
 
         setExitToFullScreenTransition()
         setReturnFromFullScreenTransition()
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.isOpened = false
     }
 
 

@@ -21,7 +21,7 @@ class SeriesFragmentPhoneViewModel(
     ) :  ViewModel()
     {
         /**
-         * Outlives the fragment's view, so it records whether any view has already observed.
+         * Set while a view of the fragment observes; the fragment clears it with that view.
          */
         var isOpened = false
         var storedSeriesCategoriesLiveData : LiveData<List<SeriesCategoriesModel>> = repository.getStoredSeriesCategories()

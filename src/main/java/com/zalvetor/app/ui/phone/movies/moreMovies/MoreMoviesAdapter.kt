@@ -32,7 +32,7 @@ class MoreMoviesAdapter : BaseQuickAdapter<MoviesModel, BaseViewHolder>(R.layout
         val image = helper.getView<ImageView>(R.id.vod_image)
         // Uses the icon URL as the transition name so a shared-element transition can match this
         // image.
-        image.transitionName = item.streamIcon
+        image.transitionName = item.streamIcon ?: ""
         Glide
             .with(mContext)
             .load(item.streamIcon)

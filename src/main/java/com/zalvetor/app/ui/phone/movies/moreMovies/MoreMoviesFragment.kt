@@ -31,11 +31,11 @@ class MoreMoviesFragment : Fragment() {
                 .actionMoreMoviesFragmentToMoviesDetailsFragment(
                     movie.streamId.toString(),
                     movie.name,
-                    movie.streamIcon!!
+                    movie.streamIcon ?: ""
                 )
             // The poster's shared element name is its streamIcon, which must match the name on the
-            // details screen. A movie with a null streamIcon throws here.
-            val extras = FragmentNavigatorExtras(view.findViewById<ImageView>(R.id.vod_image) to movie.streamIcon!!)
+            // details screen. A movie without an icon uses "", as the adapter does.
+            val extras = FragmentNavigatorExtras(view.findViewById<ImageView>(R.id.vod_image) to movie.streamIcon ?: "")
             findNavController().navigate(action, extras)
         }
     }

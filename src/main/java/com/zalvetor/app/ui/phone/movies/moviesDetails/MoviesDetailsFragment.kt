@@ -91,17 +91,17 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     val adapter: SimilarItemsAdapter = SimilarItemsAdapter().apply {
         setOnItemChildClickListener { quickAdapter, view, position ->
             val model = quickAdapter.data[position] as MoviesModel
-            // The similar item must have a non-null streamIcon, because it becomes both the new
-            // icon argument and the shared-element name.
+            // The similar item's streamIcon ("" when missing) becomes both the new icon argument
+            // and the shared-element name.
             val directions = MoviesDetailsFragmentDirections.actionMoviesDetailsFragmentPhoneSelf(
                 model.streamId.toString(),
                 model.name,
-                model.streamIcon!!
+                model.streamIcon ?: ""
             )
             val image = view.findViewById<ImageView>(R.id.vod_image)
             // The shared element is keyed by the icon URL. The destination sets the same string as
             // its image's transitionName, and that is how the two views get paired.
-            val extras = FragmentNavigatorExtras(image to model.streamIcon!!)
+            val extras = FragmentNavigatorExtras(image to model.streamIcon ?: "")
             findNavController().navigate(directions, extras)
         }
     }

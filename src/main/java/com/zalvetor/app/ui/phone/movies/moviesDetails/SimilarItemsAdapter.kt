@@ -30,7 +30,7 @@ class SimilarItemsAdapter : BaseQuickAdapter<MoviesModel, BaseViewHolder>(R.layo
         val vod_image = helper.getView<ImageView>(R.id.vod_image)
         // The icon URL doubles as the transition name. Rows sharing one icon get equal names,
         // which clash in shared-element transitions.
-        vod_image.transitionName = item.streamIcon
+        vod_image.transitionName = item.streamIcon ?: ""
         Glide.with(mContext)
             .load(item.streamIcon)
             .apply(requestOptions)

@@ -25,7 +25,7 @@ class FavMoviesAdapterPhone : BaseQuickAdapter<MoviesModel, BaseViewHolder>(R.la
         val vodImage=helper.getView<ImageView>(R.id.vod_image)
         // The poster URL doubles as the shared-element name, so rows with the same icon share one
         // name.
-        vodImage.transitionName = item.streamIcon
+        vodImage.transitionName = item.streamIcon ?: ""
 
         Glide.with(mContext)
             .load(item.streamIcon)

@@ -41,11 +41,11 @@ class MyListMoviesFragment : Hilt_MyListMoviesFragment() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val dto=adapter.data[position] as MoviesModel
             val stId = dto.streamId.toString()
-            // A movie with a null streamIcon throws here, because the icon is both a navigation
-            // argument and the transition key.
-            val directionTochannel = HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(stId,dto.name,dto.streamIcon!!)
+            // The icon is both a navigation argument and the transition key; a movie without one
+            // uses "", as the adapter does.
+            val directionTochannel = HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(stId,dto.name,dto.streamIcon ?: "")
             val extras = FragmentNavigatorExtras(
-                view.findViewById<ImageView>(R.id.vod_image) to dto.streamIcon!!
+                view.findViewById<ImageView>(R.id.vod_image) to dto.streamIcon ?: ""
             )
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(directionTochannel, extras)
@@ -63,9 +63,9 @@ class MyListMoviesFragment : Hilt_MyListMoviesFragment() {
         adapterKeep.setOnItemChildClickListener { adapter, view, position ->
             val dto=adapter.data[position] as MoviesModel
             val stId = dto.streamId.toString()
-            val directionTochannel = HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(stId,dto.name,dto.streamIcon!!)
+            val directionTochannel = HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(stId,dto.name,dto.streamIcon ?: "")
             val extras = FragmentNavigatorExtras(
-                view.findViewById<ImageView>(R.id.vod_image) to dto.streamIcon!!
+                view.findViewById<ImageView>(R.id.vod_image) to dto.streamIcon ?: ""
             )
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(directionTochannel, extras)

@@ -35,7 +35,7 @@ class MoviesSearchAdapter :
         val vodImage: ImageView = helper.getView<ImageView>(R.id.vod_image)
         // The icon URL doubles as the transition name. SearchMoviesFragmentPhone passes the same
         // URL in its navigator extras, so both sides must stay equal.
-        vodImage.transitionName = item.streamIcon
+        vodImage.transitionName = item.streamIcon ?: ""
         Glide.with(mContext).load(item.streamIcon).apply(requestOptions).into(vodImage)
 
         // Only a favorite value of exactly 1 shows the marker. The else branch resets it, because

@@ -33,19 +33,19 @@ class SearchMoviesFragmentPhone : Fragment() {
     private val adapterMovies: MoviesSearchAdapter =
         MoviesSearchAdapter().apply {
             // position indexes adapter.data, the list last passed to onMoviesResponse. The route
-            // takes the id as a string, and a null streamIcon throws here.
+            // takes the id as a string, and a missing streamIcon becomes "".
             this.setOnItemChildClickListener { adapter, view, position ->
                 val item: MoviesModel = adapter.data[position] as MoviesModel
                 val action =
                     HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(
                         item.streamId.toString(),
                         item.name,
-                        item.streamIcon!!
+                        item.streamIcon ?: ""
                     )
                 // Pairs the tapped row's image with streamIcon, the transitionName the adapter
                 // set, so the image animates into the details screen.
                 val extra = FragmentNavigatorExtras(
-                    view.findViewById<ImageView>(R.id.vod_image) to item.streamIcon!!,
+                    view.findViewById<ImageView>(R.id.vod_image) to item.streamIcon ?: "",
                 )
                 Navigation.findNavController(
                     requireActivity(),

@@ -31,7 +31,7 @@ class EpisodesPhoneAdapter : BaseQuickAdapter<EpisodeModel, BaseViewHolder>(R.la
         // The number comes from the row's adapter position, not from the model, so the first row
         // reads "Episode 1".
         helper.setText(R.id.episode_num, "Episode ${helper.adapterPosition+1}")
-        helper.setText(R.id.episode_title, item.containerExtension)
+        helper.setText(R.id.episode_title, item.title)
         // Duration is set only when info is non-null.
         item.info?.let { helper.setText(R.id.episode_time, it.duration) }
         val requestOptions: RequestOptions =
