@@ -55,6 +55,10 @@ class GetMoviesCategoriesRepoImpl @Inject constructor(
                     dto.toCategoryEntities()
                 }
                 Log.e("movieResponse", "getLiveCategories: $movieResponse ")
+                cinemaDataBase.categoriesDao.apply {
+                    clearMoviesCategories()
+                    insertCategories(movieResponse)
+                }
                 emit(Result.Success(null))
             }else {
                 // Reached when the body is null, success is not true, or data is empty.

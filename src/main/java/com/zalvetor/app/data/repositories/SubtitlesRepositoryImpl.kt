@@ -125,12 +125,11 @@ class SubtitlesRepositoryImpl @Inject constructor(
                         val decryptedData = EncryptionManager.decrypt(encryptedResponse.data)
                         val latestDataType = object : TypeToken<String>() {}.type
                         Log.e("subDownload", ": $decryptedData")
-                        // Parsed only to validate the decrypted payload; throws on malformed data
+                        // The payload is a JSON string; parsing throws on malformed data
                         val response: String = Gson().fromJson<String>(
                             decryptedData, latestDataType
                         )
-                        // Returns the decrypted text itself, not the Gson-parsed value.
-                        result = Result.Success(decryptedData)
+                        result = Result.Success(response)
                     } else {
                         // Uses the server's own message, which may be null.
                         result = Result.Failure(encryptedResponse?.message, 0)

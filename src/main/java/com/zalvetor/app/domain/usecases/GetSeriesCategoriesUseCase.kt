@@ -20,11 +20,13 @@ class GetSeriesCategoriesUseCase @Inject constructor(
         operator fun invoke(macAddress: String, uid: String, app: String, device: String):Flow<Result<Any?>>{
             val activeCode = preferencesRepository.getActiveCodes()
         // Each upstream emission maps to exactly one result; failures keep their message and
-        // status code, so only success data is withheld.
+        // status code, and success data is saved instead of passed on.
         return getSeriesCategoriesRepository.getSeriesCategories(activeCode,macAddress,uid,app,device).map { result ->
             when (result) {
-                // The loaded categories are not passed on; success carries no data
+                // The loaded categories are saved; success carries no data, as readers load them
+                // from the database.
                 is Result.Success -> {
+                    seriesCategoriesCrudUseCase.saveSeriesCategories(result.value)
                     Result.Success(null)
                 }
                 is Result.Failure -> Result.Failure(result.message, result.statusCode)

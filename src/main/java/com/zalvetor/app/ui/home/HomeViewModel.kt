@@ -20,12 +20,14 @@ import com.zalvetor.app.domain.usecases.UserSettingsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.last
@@ -53,8 +55,10 @@ class HomeViewModel @Inject constructor(
     var selectedRow: Int = 0
     var selectedTab: Int = 0
 
-    internal val _focusedMedia = MutableStateFlow<RowsModel?>(null)
-    val focusedMedia = _focusedMedia.asStateFlow()
+    // A shared flow, so the banner hears each loaded item, even one equal to the last it heard.
+    internal val _focusedMedia =
+        MutableSharedFlow<RowsModel?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val focusedMedia = _focusedMedia.asSharedFlow()
 
     internal val _lastUpdateMedia =
         MutableSharedFlow<List<RowsModel>>(replay = 1, extraBufferCapacity = 0)
@@ -89,7 +93,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun emitMediaOnFocus(mediaItem: RowsModel) {
-        _focusedMedia.value = mediaItem
+        _focusedMedia.tryEmit(mediaItem)
     }
 
     fun getLastUpdates(macAddress: String, uid: String, app: String, device: String) {
@@ -240,9 +244,7 @@ class HomeViewModel @Inject constructor(
                         runTime = response.movie_propeties?.duration ?: "0h"
                         genre = listOf(response.movie_propeties?.genre ?: "")
                     }
-                    // StateFlow emits only when the new value differs from the current one by
-                    // equals. Reassigning the instance that is already current produces no update.
-                    _focusedMedia.value = mediaItem
+                    _focusedMedia.tryEmit(mediaItem)
                     var streamUrl = response.stream_url
                     if (streamUrl == null)
                         streamUrl = ""
@@ -317,7 +319,7 @@ class HomeViewModel @Inject constructor(
                         genre = response.series?.genre?.filterNotNull() ?: emptyList<String>()
                     }
 
-                    _focusedMedia.value = mediaItem
+                    _focusedMedia.tryEmit(mediaItem)
 
                     bannerDataCrudUseCase.saveBanner(
                         bannerEntity = BannerEntity(

@@ -29,8 +29,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -60,8 +63,9 @@ class MoviesViewModel @Inject constructor(
     private var _unlockedCategories = MutableStateFlow<List<CategoryEntity>?>(emptyList())
     val unlockedCategories = _unlockedCategories.asStateFlow()
 
-    private var _focusedMedia = MutableStateFlow<RowsModel?>(null)
-    val focusedMedia = _focusedMedia.asStateFlow()
+    private var _focusedMedia =
+        MutableSharedFlow<RowsModel?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val focusedMedia = _focusedMedia.asSharedFlow()
 
     private var _loadingFlow = MutableStateFlow(false)
     val loadingFlow = _loadingFlow.asStateFlow()
@@ -232,7 +236,7 @@ class MoviesViewModel @Inject constructor(
                             genre = listOf(mediaProps?.genre ?: "")
                             durationInSec = mediaProps?.duration_secs?.toLong() ?: 0
                         }
-                        _focusedMedia.value = mediaItem
+                        _focusedMedia.tryEmit(mediaItem)
 
                         // Maps actor image to name; actors sharing an image keep only the last
                         // name, and null values become "".

@@ -27,9 +27,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -63,11 +67,11 @@ class SeriesViewModel @Inject constructor(
     val unlockedCategories: StateFlow<List<CategoryEntity>?> =
         _unlockedCategories.asStateFlow()
 
-    private val _focusedMedia: MutableStateFlow<RowsModel?> =
-        MutableStateFlow(null)
+    private val _focusedMedia: MutableSharedFlow<RowsModel?> =
+        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val focusedMedia: StateFlow<RowsModel?> =
-        _focusedMedia.asStateFlow()
+    val focusedMedia: SharedFlow<RowsModel?> =
+        _focusedMedia.asSharedFlow()
 
     private val _loadingFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
@@ -239,7 +243,7 @@ class SeriesViewModel @Inject constructor(
                         mediaItem.description = details.value.series?.plot ?: ""
                         mediaItem.runTime = ""
                         mediaItem.genre = details.value.series?.genre?.filterNotNull() ?: listOf()
-                        _focusedMedia.value = mediaItem
+                        _focusedMedia.tryEmit(mediaItem)
                         val castMap = mutableMapOf<String,String>()
 
                         details.value.series?.actors?.forEach {

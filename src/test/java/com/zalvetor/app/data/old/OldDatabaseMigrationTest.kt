@@ -37,7 +37,7 @@ class OldDatabaseMigrationTest {
                 MoviesModel(1, "Night Watch", 102, "", "10", null, favorite = 1),
                 MoviesModel(2, "Locked Away", 109, "", "11", null, favorite = 1),
             ))
-            dao.insertSeries(listOf(SeriesModel(1, "The Valley", 201, "", "20", favorite = 1, selectedEpisod = 2012, updatedAt = 5L)))
+            dao.insertSeries(listOf(SeriesModel(1, "The Valley", 201, "", "20", episodeRunTime = "", favorite = 1, selectedEpisod = 2012, updatedAt = 5L)))
             dao.insertEpisodes(listOf(EpisodeModel(2012, 201, "First Frost", "", "First Frost", "", null, 2, 1).apply {
                 playerTime = 1_200_000
                 fullTime = 3_600_000

@@ -6,6 +6,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zalvetor.app.TestApp
 import com.zalvetor.app.common.views.download.DownloadDialog
 import com.zalvetor.app.ui.main.MainActivity
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,14 +22,23 @@ class PushTest {
 
     @Test
     fun pushMessageMarksNewContentAndTheNextStartOffersTheDownload() {
-        TestApp.stub()
+        val stub = TestApp.stub()
         val main = TestApp.login()
         val service = Robolectric.buildService(CinemaPushService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("google.message_id", "1") }))
         TestApp.waitUntil { CinemaPushService.newMessagesState.value == true }
 
-        Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
-        assertTrue(ShadowDialog.getLatestDialog() is DownloadDialog)
+        // The server has since dropped a movie and a series category; the download drops them too.
+        val categories = stub.data()["categories"].asJsonArray
+        stub.data().add("categories", JsonArray().apply { categories.filter { it.asJsonObject["id"].asInt !in setOf(11, 22) }.forEach(::add) })
+        try {
+            Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+            assertTrue(ShadowDialog.getLatestDialog() is DownloadDialog)
+            TestApp.waitUntil(60, "the download") { CinemaPushService.newMessagesState.value == false }
+            assertEquals(0L, TestApp.number("SELECT count(*) FROM categories WHERE category_id IN (11, 22)"))
+        } finally {
+            stub.data().add("categories", categories)
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zalvetor.app.R
 import com.zalvetor.app.TestApp
+import com.zalvetor.app.common.di.CinemaPrimeModule
+import com.zalvetor.app.data.io
 import com.zalvetor.app.ui.UiTesting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,8 @@ class HomeTest {
         val home = UiTesting.home(TestApp.login().get())
         TestApp.waitUntil { UiTesting.rows(home.mediaRowsFragment).isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.latest_media) to movies + series), UiTesting.rows(home.mediaRowsFragment))
+        // Each update keeps the genres the server gave it.
+        assertEquals(1L, TestApp.number("SELECT count(*) FROM lastUpdate2 WHERE id = 101 AND genres = 'Action'"))
     }
 
     @Test
@@ -85,6 +89,11 @@ class HomeTest {
         UiTesting.card(home.mediaRowsFragment, "Fast Road").requestFocus()
         TestApp.waitUntil { picture(pager)?.findViewById<TextView>(R.id.media_banner_title)?.text == "Fast Road" }
         assertEquals(1, stub.requestsTo("/api/mobile/get-movies-streams/single").size)
+
+        // With the stored banners cleared, as an update does, the series (the last item fetched) is fetched and shown again.
+        CinemaPrimeModule.provideAppDatabase(app).run { io { bannerDao.clear() }; close() }
+        UiTesting.card(home.mediaRowsFragment, "The Valley").requestFocus()
+        TestApp.waitUntil(30) { picture(pager)?.findViewById<TextView>(R.id.media_banner_title)?.text == "The Valley" }
     }
 
     @Test

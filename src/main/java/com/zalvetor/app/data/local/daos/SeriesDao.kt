@@ -118,7 +118,7 @@ interface SeriesDao {
     @Query("SELECT * FROM episodes WHERE cTime >0 AND fTime> 0 AND  isRead = 1")
     suspend fun  returnAllUnClearedEpisodes() : MutableList<EpisodeEntity>
 
-    @Query("UPDATE series SET isFav = 1 WHERE series_id IN (:ids) ")
+    @Query("UPDATE series SET favoriteStatus = 1 WHERE series_id IN (:ids) ")
     suspend fun updateFavoriteSeries(ids: List<Int>)
 
     @Query("DELETE FROM episodes")

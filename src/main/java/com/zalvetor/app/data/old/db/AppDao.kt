@@ -233,7 +233,7 @@ interface AppDao {
      * If several channels share a number, Room returns only the first row.
      */
     @Query("SELECT * FROM live_channels WHERE channelNum = :number order by channelNum")
-    fun getChannelsForChannelNumberSearch(number: Int): ChannelModel
+    fun getChannelsForChannelNumberSearch(number: Int): ChannelModel?
 
     /**
      * searchText is used as the LIKE pattern itself, so it must already contain any % wildcards.

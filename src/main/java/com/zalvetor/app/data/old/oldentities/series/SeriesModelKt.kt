@@ -3,8 +3,8 @@ package com.zalvetor.app.data.old.oldentities.series
 import com.zalvetor.app.data.local.entities.series.SeriesEntity
 
 /**
- * Throws NullPointerException if any model lacks seriesId, name or categoryId. Throws
- * NumberFormatException if episodeRunTime isn't a whole number, such as "45 min".
+ * Throws NullPointerException if any model lacks seriesId, name or categoryId. An episodeRunTime
+ * that isn't a whole number, such as "" or "45 min", becomes 0.
  */
 fun List<SeriesModel>.toSeriesEntities(): List<SeriesEntity> =
     map {
@@ -19,7 +19,7 @@ fun List<SeriesModel>.toSeriesEntities(): List<SeriesEntity> =
             rating = it.rating ?: "0",
             year = it.releaseDate ?: "",
             trailer = it.youtubeTrailer ?: "",
-            episodeRunTime = it.episodeRunTime?.toLong() ?: 0,
+            episodeRunTime = it.episodeRunTime?.toLongOrNull() ?: 0,
             favorite = it.favorite!=0,
             selectedEpisode = it.selectedEpisod,
             updatedAt = it.updatedAt ?: 0

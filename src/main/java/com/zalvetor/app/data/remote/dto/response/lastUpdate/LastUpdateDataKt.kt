@@ -16,7 +16,7 @@ fun List<LastUpdateData>.toLastUpdateEntity(): List<LastUpdateEntity> {
             img = lastUpdateData.streamIcon ?: "",
             type = lastUpdateData.type ?: "",
             rate = lastUpdateData.rating ?: "",
-            genres = lastUpdateData.targetContainer?.joinToString(", ") ?: "",
+            genres = lastUpdateData.genre?.joinToString(", ") ?: "",
             category = lastUpdateData.category_id ?: 0,
             categoryName = lastUpdateData.category_name ?: "",
             pics = "",
