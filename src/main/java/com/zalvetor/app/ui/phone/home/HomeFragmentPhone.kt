@@ -43,7 +43,7 @@ class HomeFragmentPhone : Fragment() {
         LastUpdateSliderAdapter().apply {
             // preferencesHelper is read only when a click happens. That is after Hilt has injected
             // it, even though this adapter is built during construction.
-            setOnLastUpdateItemClicked { _, lastUpdateModel ->
+            onLastUpdateItemClicked = { _, lastUpdateModel ->
 
                 val url =
                     when (lastUpdateModel.type) {
@@ -74,7 +74,7 @@ class HomeFragmentPhone : Fragment() {
                 )
             }
 
-            setOnLastUpdateItemSelected {
+            onLastUpdateItemSelected = {
                 val urlImage = it.stream_icon
                 // Show a blurred version of the selected item's icon as the background
                 Glide.with(this@HomeFragmentPhone)

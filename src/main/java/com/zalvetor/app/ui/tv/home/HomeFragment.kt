@@ -51,7 +51,7 @@ class HomeFragment : Fragment() {
     private var timer = Timer()
 
     private val lastUpdateSliderAdapter = LastUpdateSliderAdapter().apply {
-        setOnLastUpdateItemClicked { _, data ->
+        onLastUpdateItemClicked = { _, data ->
             val url = when (data.type) {
                 "series" -> {
                     // Builds base URL + "/series/<userName>/<password>/<id>.<ext>", where ext is
@@ -86,7 +86,7 @@ class HomeFragment : Fragment() {
     private val adapterMovies = LastUpdateAdapter().apply {
         setOnItemChildClickListener { adapter, _, position ->
             val data = adapter.data[position] as NewLastUpdateModel
-            setFocused(position)
+            focused = position
             // Any type other than "series" or "movie" uses the "/live/" path.
             val url = when (data.type) {
                 "series" -> {
@@ -117,7 +117,7 @@ class HomeFragment : Fragment() {
             }
 
         }
-        setOnFocusChangeListener { _, _, _ ->
+        onFocusChangeListener = { _, _, _ ->
 
         }
     }
@@ -128,7 +128,7 @@ class HomeFragment : Fragment() {
         setOnItemChildClickListener { adapter, _, position ->
 
             val data = adapter.data[position] as SeriesModel
-            setFocused(position)
+            focused = position
             val bundle = Bundle()
             bundle.putString("seriesId", data.seriesId.toString())
             bundle.putString("seriesName", data.name)
@@ -164,7 +164,7 @@ class HomeFragment : Fragment() {
         setOnItemChildClickListener { adapter, _, position ->
 
             val data = adapter.data[position] as MoviesModel
-            setFocused(position)
+            focused = position
 
             val bundle = Bundle()
             bundle.putString("movieId", data.streamId?.toString())
@@ -238,8 +238,8 @@ class HomeFragment : Fragment() {
     private fun setUpRvFav() {
         // Integer division gives seven cards per screen width. For example, 1920 / 7 = 274 px.
         val i = getScreenWidth(requireActivity()) / 7
-        adapterMoviesFav.setCardWidth(i)
-        adapterSeriesFav.setCardWidth(i)
+        adapterMoviesFav.cardWidth = i
+        adapterSeriesFav.cardWidth = i
     }
 
     private fun onLastMoviesAndSeriesUpdateResponse(it: UiStates) {
@@ -373,7 +373,7 @@ class HomeFragment : Fragment() {
      * through unchanged.
      */
     fun onKeyDown(keyCode: Int, event: KeyEvent?, superOnKeyDown: Boolean): Boolean {
-        adapterMovies.setFocused(0)
+        adapterMovies.focused = 0
         adapterMovies.notifyDataSetChanged()
         return superOnKeyDown
     }

@@ -39,9 +39,9 @@ class LiveFragment : Hilt_LiveFragment() {
      */
     private val categoriesAdapter: LiveCategoriesAdapter =
         LiveCategoriesAdapter().apply {
-            setOnCategoryClickListener { item, position ->
+            onCategoryClickListener = { item, position ->
                 focused = position
-                setCurrentCategoryPosition(position)
+                currentCategoryPosition = position
                 viewModel.liveTrigger.value = item.categoryId
             }
         }

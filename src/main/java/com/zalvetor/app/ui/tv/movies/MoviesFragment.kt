@@ -48,9 +48,9 @@ class MoviesFragment : Hilt_MoviesFragment(),
 
     private val categoriesAdapter =
         MoviesCategoriesAdapter().apply {
-            setOnCategoryClickListener { it, position ->
-                setFocused(position)
-                setCurrentCategoryPosition(position)
+            onCategoryClickListener = { it, position ->
+                focused = position
+                currentCategoryPosition = position
                 // Setting the trigger switches the movies shown to this category.
                 viewModel.moviesTrigger.value = it.categoryId
 
@@ -64,7 +64,7 @@ class MoviesFragment : Hilt_MoviesFragment(),
 
 
                 val item = adapter.data[position] as MoviesModel
-                setFocused(position)
+                focused = position
                 val bundle = bundleOf(
                     "movieId" to item.streamId?.toString(),
                     "movieName" to item.name
@@ -77,7 +77,7 @@ class MoviesFragment : Hilt_MoviesFragment(),
             setOnItemChildLongClickListener { adapter, view, position ->
                 Log.e("LongClickIssue", " Item Position$position")
                 val item = adapter.data[position] as MoviesModel
-             setFocused(position)
+             focused = position
                 // A favorite value of 1 means the movie is already a favorite, so the long press
                 // toggles it off; otherwise it toggles it on.
                 if (item.favorite == 1) {

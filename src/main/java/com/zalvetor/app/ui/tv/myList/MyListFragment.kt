@@ -181,14 +181,14 @@ class MyListFragment : Hilt_MyListFragment() {
         // Each card gets a seventh of the screen width, with integer division, so 1920 px gives
         // 274 px cards. All four rows share this width.
         val screenWidth = getScreenWidth(requireActivity()) / 7
-        adapterMovies.setCardWidth(screenWidth)
+        adapterMovies.cardWidth = screenWidth
         binding.vodRv.adapter = adapterMovies
-        adapterSeries.setCardWidth(screenWidth)
+        adapterSeries.cardWidth = screenWidth
         binding.seriesRv.adapter = adapterSeries
 
-        adapterKeepWatchMovies.setCardWidth(screenWidth)
+        adapterKeepWatchMovies.cardWidth = screenWidth
         binding.vodKeepWatchRv.adapter = adapterKeepWatchMovies
-        adapterKeepWatchSeries.setCardWidth(screenWidth)
+        adapterKeepWatchSeries.cardWidth = screenWidth
         binding.seriesKeepWatchRv.adapter = adapterKeepWatchSeries
     }
 

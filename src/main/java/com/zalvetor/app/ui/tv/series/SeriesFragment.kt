@@ -27,9 +27,9 @@ class SeriesFragment : Hilt_SeriesFragment() {
      * switchMap turns into a new series query.
      */
     private val categoriesAdapter = SeriesCategoriesAdapter().apply {
-        setOnCategoryClickListener { categore, position ->
+        onCategoryClickListener = { categore, position ->
             currentCategoryPosition = position
-            setFocused(position)
+            focused = position
             viewModel.seriesTrigger.value = categore.categoryId
         }
     }
@@ -39,7 +39,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         // the name and cover.
         setOnItemChildClickListener { adapter, view, position ->
             val series = adapter.data[position] as SeriesModel
-            setFocused(position)
+            focused = position
             val bundle = Bundle()
             bundle.putString("seriesId", series.seriesId.toString())
             bundle.putString("seriesName", series.name)
@@ -54,7 +54,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         // true consumes the long click.
         setOnItemChildLongClickListener { adapter, view, position ->
             val series = adapter.data[position] as SeriesModel
-            setFocused(position)
+            focused = position
             if (series.favorite == 1) {
                 requireActivity().toast(requireActivity().resources.getString(R.string.remove_from_favourites))
                 viewModel.removeSeriesFromFavorites(series)

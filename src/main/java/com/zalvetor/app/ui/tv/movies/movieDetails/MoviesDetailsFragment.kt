@@ -118,7 +118,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener,
     val adapter = LikeMoviesAdapter().apply {
         setOnItemChildClickListener { baseQuickAdapter, view, i ->
             val item = baseQuickAdapter.data[i] as MoviesModel
-            setFocused(i)
+            focused = i
             val bundle = Bundle()
             bundle.putString("movieId", item.streamId?.toString())
             bundle.putString("movieName", item.name)

@@ -132,7 +132,7 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
 
     private val sessionsAdapter = SeasonsAdapter().apply {
         // Selecting a season sets the trigger that loads that season's episodes.
-        setOnCategoryClickListener { season, _ ->
+        onCategoryClickListener = { season, _ ->
             viewModel.episodesTrigger.value = season
         }
     }
@@ -467,7 +467,7 @@ class SeriesDetailsFragment : Fragment(), Player.EventListener,
         setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as SeriesModel
             // Marks the clicked card before leaving the screen.
-            setFocused(position)
+            focused = position
             val args = Bundle().apply {
                 putString("seriesId", item.seriesId.toString())
                 putString("seriesName", item.name)

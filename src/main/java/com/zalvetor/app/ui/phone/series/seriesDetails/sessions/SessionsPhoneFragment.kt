@@ -102,7 +102,7 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
 
         // The chosen season number goes into the shared trigger so the matching episodes can be
         // requested.
-        sessionsAdapter.setOnCategoryClickListener { season, _ ->
+        sessionsAdapter.onCategoryClickListener = { season, _ ->
             viewModel.episodesTrigger.value = season
 
         }
